@@ -1,0 +1,32 @@
+package com.jaltaren.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Runnable wrapper around activity.tencentAuth.a; host and extras are fixed at construction, and
+ * each run passes a fresh QqAuthListener tied to this runnable.
+ */
+final class OpenRunnable implements Runnable {
+
+    private final Activity host;
+
+    private final Bundle extras;
+
+    final TaobaoActivity activity;
+
+    OpenRunnable(final TaobaoActivity activity, final Activity host,
+            final Bundle extras) {
+        super();
+
+        this.activity = activity;
+        this.host = host;
+        this.extras = extras;
+    }
+
+    @Override
+    public final void run() {
+        this.activity.tencentAuth.a(this.host, this.extras,
+                new QqAuthListener(this));
+    }
+}

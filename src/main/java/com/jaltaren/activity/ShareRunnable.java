@@ -1,0 +1,31 @@
+package com.jaltaren.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Runnable wrapper around activity.qqShare.a; host and extras are fixed at construction and passed
+ * through unchanged on every run.
+ */
+final class ShareRunnable implements Runnable {
+
+    private final Activity host;
+
+    private final Bundle extras;
+
+    final TaobaoActivity activity;
+
+    ShareRunnable(final TaobaoActivity activity, final Activity host,
+            final Bundle extras) {
+        super();
+
+        this.activity = activity;
+        this.host = host;
+        this.extras = extras;
+    }
+
+    @Override
+    public final void run() {
+        this.activity.qqShare.a(this.host, this.extras, new ShareListener(this));
+    }
+}

@@ -1,0 +1,42 @@
+package com.jaltaren.fragment;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.jaltaren.data.DataLoader;
+
+/**
+ * Loads a page of suits for cid on its own thread and hands the result to DailyUpdater on the UI
+ * thread.
+ */
+final class DapeiDataTask implements Runnable {
+
+	private final String cid;
+	private final int mode;
+	final DapeiFragment owner;
+
+	DapeiDataTask(final DapeiFragment owner, final int mode, final String cid) {
+		this.owner = owner;
+		this.mode = mode;
+		this.cid = cid;
+	}
+
+	@Override
+	public final void run() {
+		// Each task gets a fresh thread, so prepare runs once per thread; a second call on the
+		// same thread would throw.
+		Looper.prepare();
+		// mode 0 clears the loaded suits; any other mode loads the next page
+		if (this.mode == 0) {
+			DataLoader.suits.clear();
+			this.owner.refreshGridView.setVisibility(View.GONE);
+		} else {
+			this.owner.currentPage++;
+		}
+		// Mode 0 reloads the current page number; other modes ask for the page after it, e.g. page
+		// 1 becomes 2.
+		DataLoader.loadSuitPage(this.cid, this.owner.currentPage);
+		this.owner.getActivity().runOnUiThread(new DailyUpdater(this, this.mode));
+	}
+
+}

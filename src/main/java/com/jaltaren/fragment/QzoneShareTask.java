@@ -1,0 +1,26 @@
+package com.jaltaren.fragment;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Runs the tencentAuth call off the UI thread with the activity and bundle captured when the share
+ * started.
+ */
+final class QzoneShareTask implements Runnable {
+
+	private final Bundle bundle;
+	private final Activity activity;
+	final MineFragment owner;
+
+	QzoneShareTask(final MineFragment owner, final Activity activity, final Bundle bundle) {
+		this.owner = owner;
+		this.activity = activity;
+		this.bundle = bundle;
+	}
+
+	public final void run() {
+		this.owner.tencentAuth.a(this.activity, this.bundle, new QzoneShareCallback(this));
+	}
+
+}
