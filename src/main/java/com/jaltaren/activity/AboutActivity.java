@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.jaltaren.lovecollocation.R;
-import com.umeng.analytics.MobclickAgent;
+import com.analytics.agent.RefreshManager;
 
 public class AboutActivity extends Activity {
 	private RelativeLayout backLayout;
@@ -44,12 +44,12 @@ public class AboutActivity extends Activity {
 	@Override
 	public void onPause() {
 	    super.onPause();
-	    MobclickAgent.onPause(this);
+	    RefreshManager.onPause(this);
 	}
 	@Override
 	public void onResume() {
 	    super.onResume();
-	    MobclickAgent.onResume(this);
+	    RefreshManager.onResume(this);
 	}
 
 }

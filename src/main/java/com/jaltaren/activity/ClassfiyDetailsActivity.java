@@ -56,8 +56,8 @@ public class ClassfiyDetailsActivity extends Activity {
 		DataLoader.searchItems.clear();
 		titleText =(TextView)this.findViewById(R.id.textTitle);
 		pullToRefreshGrid = (PullToRefreshGridView)this.findViewById(R.id.gridClassfiyDetails);
-		pullToRefreshGrid.a(new ClassifyLoadCallback(this));
-		gridView = (GridView)pullToRefreshGrid.i();
+		pullToRefreshGrid.setOnRefreshListener(new ClassifyLoadCallback(this));
+		gridView = (GridView)pullToRefreshGrid.getRefreshableView();
 		gridView.setOnScrollListener(new ClassifyScrollListener(this, (byte) 0));
 		gridView.setOnItemClickListener(new ClassifyItemClickListener(this));
 		loadingBar = (ProgressBar) findViewById(R.id.loading_bar);

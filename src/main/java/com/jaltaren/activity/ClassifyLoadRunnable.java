@@ -16,9 +16,10 @@ final class ClassifyLoadRunnable implements Runnable {
     public final void run() {
         ClassfiyDetailsActivity activity = this.activity;
 
-        // Increments before loading, so each run requests the next page, e.g. 0 becomes 1.
-        activity.pageIndex = activity.pageIndex + 1;
+        // Requests the current page, then steps it, so each run asks for the page after the last,
+        // starting at 0.
         DataLoader.loadSearchPage(this.activity.url, this.activity.pageIndex);
+        activity.pageIndex = activity.pageIndex + 1;
         // Grid updates are posted to the UI thread only after the page has loaded.
         this.activity.runOnUiThread(new ClassifyUpdateRunnable(this));
     }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.jaltaren.loader.ImageLoader;
+import com.jaltaren.cache.ImageLoader;
 import com.jaltaren.lovecollocation.R;
 
 public class DaPeiDetailsActivity extends Activity {

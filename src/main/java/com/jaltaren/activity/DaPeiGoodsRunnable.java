@@ -67,8 +67,8 @@ final class DaPeiGoodsRunnable implements Runnable {
                             (R.string.money)).append(goodsChild.getString("now_price")).toString());
                 }
 
-                this.parent.activity.dataLoader.loadImage(picPath, imageView,
-                        this.parent.activity.minHeight);
+                this.parent.activity.dataLoader.displayImage(picPath, imageView,
+                        this.parent.activity.minHeight, "0");
                 this.parent.activity.goodsLayout.addView(goodsLayoutRecord);
                 // The click opens TaobaoActivity for this item with its URL, title and picture.
                 goodsLayoutRecord.setOnClickListener(new DaPeiGoodsClickListener(this, itemUrl, text, picPath));

@@ -3,8 +3,7 @@ package com.jaltaren.activity;
 import android.view.View;
 
 /**
- * Click handler for the share popup: shows the activity's network error, then dismisses
- * sharePopup.
+ * Click handler for the share popup's Qzone item: shares to Qzone, then dismisses sharePopup.
  */
 final class DismissListener implements View.OnClickListener {
 
@@ -18,7 +17,7 @@ final class DismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        this.activity.showNetworkError();
+        TaobaoActivity.shareToQzone(this.activity);
         this.activity.sharePopup.dismiss();
     }
 }

@@ -46,7 +46,8 @@ public class JuSystem extends Application {
 		return info != null ? info.isAvailable() : false;
 	}
 
-	public static String getDeviceId() {
+	// Not getDeviceId: Context has an instance method of that name since API 34.
+	public static String getPhoneDeviceId() {
 		return telephonyManager.getDeviceId();
 	}
 

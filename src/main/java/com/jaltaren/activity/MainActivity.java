@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 
 import com.analytics.agent.RefreshManager;
 import com.jaltaren.adapter.PageFragmentAdapter;
-import com.jaltaren.startup.AppStarter;
+import com.jaltaren.util.AppStarter;
 import com.jaltaren.fragment.DailyFragment;
 import com.jaltaren.fragment.DapeiFragment;
 import com.jaltaren.fragment.FoundFragment;

@@ -125,7 +125,7 @@ public class TaobaoActivity extends Activity {
 		bundle.putString("summary", activity.title);
 		bundle.putString("targetUrl", targetUrl);
 		bundle.putStringArrayList("imageUrl", activity.imageUrls);
-		new Thread(new QzoneShareRunnable(activity, activity, bundle)).start();
+		new Thread(new OpenRunnable(activity, activity, bundle)).start();
 	}
 
 	protected final void shareToFriend() {
@@ -250,7 +250,8 @@ public class TaobaoActivity extends Activity {
 	}
 
 	public boolean onCreateOptionsMenu(Menu menu) {
-
+		menu.add(0, 0, 0, R.string.menu_about);
+		menu.add(0, 1, 1, R.string.menu_exit);
 		return true;
 	}
 

@@ -15,6 +15,6 @@ final class TaobaoFeedbackDialogListener implements DialogInterface.OnClickListe
 	
 	public final void onClick(DialogInterface dialog, int id) {
 		// Passes the activity itself; this listener does not dismiss the dialog.
-		com.feedback.a_2.a(this.activity);
+		com.feedback.FeedbackHelper.startFeedback(this.activity);
 	}
 }

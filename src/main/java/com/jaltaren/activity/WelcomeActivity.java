@@ -24,16 +24,23 @@ public class WelcomeActivity extends Activity {
 		if (manager.getActiveNetworkInfo() != null) {
 			available = manager.getActiveNetworkInfo().isAvailable();
 			Toast.makeText(activity, "网络已经打开", Toast.LENGTH_LONG).show();
-			new Thread(new WelcomeStartRunnable(activity)).start();
+			new Thread(new WelcomeInitRunnable(activity)).start();
 		} else {
 			// 没有网络时询问是否打开网络设置
 			new AlertDialog.Builder(activity).setTitle("没有可用的网络")
 					.setMessage("是否对网络进行设置？")
-					.setPositiveButton("是", new NetworkSettingsListener(activity))
-					.setNeutralButton("否", new NetworkCancelListener(activity)).show();
+					.setPositiveButton("是", new WirelessSettingsListener(activity))
+					.setNeutralButton("否", new WelcomeExitListener(activity)).show();
 			available = true;
 		}
 		return available;
+	}
+
+	/**
+	 * 检查网络后加载数据
+	 */
+	final void initData() {
+		checkNetwork(this);
 	}
 
 	protected void onCreate(Bundle savedInstanceState) {

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.jaltaren.data.ItemSummary;
-import com.jaltaren.image.ImageLoader;
+import com.jaltaren.cache.ImageLoader;
 import com.jaltaren.util.AppStarter;
 import com.jaltaren.lovecollocation.R;
 

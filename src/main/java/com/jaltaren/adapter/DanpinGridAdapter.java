@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.jaltaren.data.DiscountItem;
-import com.jaltaren.image.ImageLoader;
+import com.jaltaren.cache.ImageLoader;
 import com.jaltaren.util.AppStarter;
 import com.jaltaren.lovecollocation.R;
 

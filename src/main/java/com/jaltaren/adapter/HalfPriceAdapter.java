@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jaltaren.data.ProductDetail;
-import com.jaltaren.image.ImageLoader;
+import com.jaltaren.cache.ImageLoader;
 import com.jaltaren.lovecollocation.R;
 
 import java.text.DecimalFormat;

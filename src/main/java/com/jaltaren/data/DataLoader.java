@@ -45,7 +45,7 @@ public final class DataLoader {
      */
     public static final String listUrl =
             "http://list.deals.example/jkjby/view/list_api.php?app_id=YOUR_APP_ID&" +
-                    "app_oid=" + JuSystem.getDeviceId() + "&" +
+                    "app_oid=" + JuSystem.getPhoneDeviceId() + "&" +
                     "app_version=" + JuSystem.getVersionName() + "&" +
                     "app_channel=oppo" + "&" +
                     "cid=0";
@@ -55,7 +55,7 @@ public final class DataLoader {
      */
     public static final String itemUrl =
             "http://cloud.deals.example/goto/item.php?app_id=YOUR_APP_ID&" +
-                    "app_oid=" + JuSystem.getDeviceId() + "&" +
+                    "app_oid=" + JuSystem.getPhoneDeviceId() + "&" +
                     "app_version=" + JuSystem.getVersionName() + "&" +
                     "app_channel=oppo&sche=taonine_anzhong&id=";
 

@@ -69,11 +69,11 @@ final class ClassifyAdapter extends BaseAdapter {
 			holder = (ClassifyViewHolder) view.getTag();
 		}
 		holder.titleView.setText((CharSequence) cat.get("name"));
-		ImageLoader imageloader = this.owner.dataLoader;
+		ImageLoader imageloader = this.owner.imageLoader;
 		String url = this.owner.imageBaseUrl + DataLoader.urlEncode((String) cat.get("cid")) + ".png";
 		Context context = this.owner.context;
 		// Requested on every bind, recycled row or not, so a reused row gets this row's image URL.
-		imageloader.loadImage(url, holder.imageView, this.owner.thumbWidth, "0");
+		imageloader.displayImage(url, holder.imageView, this.owner.thumbWidth, "0");
 		return view;
 	}
 }

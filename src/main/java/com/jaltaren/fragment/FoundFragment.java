@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.jaltaren.activity.JuSystem;
 import com.jaltaren.data.DataLoader;
-import com.jaltaren.util.ImageLoader;
+import com.jaltaren.cache.ImageLoader;
 import com.jaltaren.lovecollocation.R;
 
 /**

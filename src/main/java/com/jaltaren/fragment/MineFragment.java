@@ -14,12 +14,12 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
-import com.analytics.event.RefreshManager;
+import com.analytics.agent.RefreshManager;
 import com.feedback.FeedbackHelper;
 import com.jaltaren.activity.AboutActivity;
 import com.jaltaren.activity.MainActivity;
 import com.jaltaren.activity.TaobaoActivity;
-import com.jaltaren.app.AppStarter;
+import com.jaltaren.util.AppStarter;
 import com.jaltaren.cache.CacheManager;
 import com.jaltaren.cache.DiskCache;
 import com.jaltaren.lovecollocation.R;
@@ -69,8 +69,8 @@ public final class MineFragment extends Fragment implements View.OnClickListener
 		this.intent = new Intent();
 		this.activity = getActivity();
 
-		// MainActivity.tencentApi must already be set when this fragment is created.
-		this.qqShare = new com.tencent.connect.c.a(this.activity, MainActivity.tencentApi.a());
+		// MainActivity.mTencent must already be set when this fragment is created.
+		this.qqShare = new com.tencent.connect.c.a(this.activity, MainActivity.mTencent.a());
 		this.tencentAuth = com.tencent.tauth.c.a("YOUR_QQ_APP_ID", this.activity);
 	}
 

@@ -1,0 +1,21 @@
+// Stand-in for the second analytics SDK: it logs what it is told.
+package com.baidu.mobstat;
+
+import android.content.Context;
+import android.util.Log;
+
+public class f {
+	private static final String TAG = "Mobstat";
+
+	public static void a(Context context, String appKey) {
+		Log.i(TAG, "start " + appKey);
+	}
+
+	public static void a(Context context) {
+		Log.i(TAG, "resume " + context.getClass().getSimpleName());
+	}
+
+	public static void b(Context context) {
+		Log.i(TAG, "pause " + context.getClass().getSimpleName());
+	}
+}
