@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.jaltaren.activity.JuSystem;
 import com.jaltaren.activity.MainActivity;
+import com.jaltaren.cache.CacheManager;
 import com.jaltaren.data.DataLoader;
 
 import deals.DealsServer;
@@ -53,6 +54,7 @@ public abstract class AppTestBase {
 		DataLoader.rankings.clear();
 		DataLoader.searchItems.clear();
 		DataLoader.weekGroups.clear();
+		new CacheManager(RuntimeEnvironment.getApplication()).clear();
 	}
 
 	/** Runs the main looper until cond holds, while the app's worker threads go on. */

@@ -16,9 +16,11 @@ final class NetworkErrorClickListener implements View.OnClickListener {
         // Retries whichever mode was showing: 0 reloads the grid, and any other value refetches
         // the half-price list. If still offline, the error view comes back.
         if (owner.currentMode == 0) {
+        	owner.dailyRefreshView.setVisibility(View.VISIBLE);
         	owner.loadData();
         }
         else {
+            owner.halfPicList.setVisibility(View.VISIBLE);
             if (!com.jaltaren.activity.JuSystem.isNetworkAvailable()) {
                 owner.networkErrorView.setVisibility(View.VISIBLE);
                 owner.halfPicList.setVisibility(View.GONE);

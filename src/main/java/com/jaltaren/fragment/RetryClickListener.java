@@ -21,6 +21,8 @@ final class RetryClickListener implements View.OnClickListener {
 			this.owner.refreshGridView.setVisibility(View.GONE);
 			return;
 		}
+		// Shown again here, as only a mode-0 load reveals the grid when it is done.
+		this.owner.refreshGridView.setVisibility(View.VISIBLE);
 		this.owner.loadingBar.setVisibility(View.VISIBLE);
 		// Mode 2 loads the next page of the current category rather than clearing the list.
 		new Thread(new DapeiDataTask(this.owner, 2, this.owner.currentCid)).start();
