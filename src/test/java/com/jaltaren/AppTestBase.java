@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.jaltaren.activity.JuSystem;
 import com.jaltaren.activity.MainActivity;
@@ -73,6 +75,13 @@ public abstract class AppTestBase {
 			} catch (InterruptedException e) {
 				throw new AssertionError(e);
 			}
+		}
+	}
+
+	/** Dispatches MotionEvents given as action, y pairs, at x 50. */
+	public static void touch(View v, int... actionY) {
+		for (int i = 0; i < actionY.length; i += 2) {
+			v.dispatchTouchEvent(MotionEvent.obtain(0, 0, actionY[i], 50, actionY[i + 1], 0));
 		}
 	}
 

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,22 +28,17 @@ public class ClassfiyDetailsActivityTest extends AppTestBase {
 		return Robolectric.buildActivity(ClassfiyDetailsActivity.class, i).setup().get();
 	}
 
-	static void pull(View v, int... ys) {
-		int[] actions = {0, 2, 2, 1};
-		for (int k = 0; k < 4; k++) v.dispatchTouchEvent(MotionEvent.obtain(0, 0, actions[k], 50, ys[k], 0));
-	}
-
 	@Test
 	public void pagesPullBackTopTapAndBack() {
 		ClassfiyDetailsActivity a = open();
 		assertEquals("连衣裙", ((TextView) a.findViewById(R.id.textTitle)).getText().toString());
 		waitFor(() -> a.adapter != null && a.gridView.getCount() == 30);
 		assertEquals("1001027", ((ItemSummary) a.adapter.getItem(0)).getItemId());
-		pull(a.pullToRefreshGrid, 100, 250, 400, 400);
+		touch(a.pullToRefreshGrid, 0, 100, 2, 250, 2, 400, 1, 400);
 		waitFor(() -> a.gridView.getCount() == 42);
 		a.gridView.setSelection(41);
 		shadowOf(Looper.getMainLooper()).idle();
-		pull(a.pullToRefreshGrid, 400, 250, 100, 100);
+		touch(a.pullToRefreshGrid, 0, 400, 2, 250, 2, 100, 1, 100);
 		waitFor(() -> a.pageIndex == 3);
 		assertEquals(3, server.count("tmzk_api"));
 

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Paint;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -36,12 +35,6 @@ public class DailyFragmentTest extends AppTestBase {
 
 	<T extends View> T v(int id) {
 		return root.findViewById(id);
-	}
-
-	static void touch(View v, int... actionY) {
-		for (int i = 0; i < actionY.length; i += 2) {
-			v.dispatchTouchEvent(MotionEvent.obtain(0, 0, actionY[i], 50, actionY[i + 1], 0));
-		}
 	}
 
 	static String text(View row, int... ids) {

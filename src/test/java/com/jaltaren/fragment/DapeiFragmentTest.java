@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -30,8 +29,7 @@ public class DapeiFragmentTest extends AppTestBase {
 	GridView grid() { return ((PullToRefreshGridView) v(R.id.gridDapei)).getRefreshableView(); }
 
 	void drag(int a, int b, int c) {
-		for (int[] e : new int[][] {{0, a}, {2, b}, {2, c}, {1, c}})
-			v(R.id.gridDapei).dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 50, e[1], 0));
+		touch(v(R.id.gridDapei), 0, a, 2, b, 2, c, 1, c);
 	}
 
 	boolean loaded(int n, String first) {
