@@ -26,15 +26,16 @@ final class DapeiDataTask implements Runnable {
 		// Each task gets a fresh thread, so prepare runs once per thread; a second call on the
 		// same thread would throw.
 		Looper.prepare();
-		// mode 0 clears the loaded suits; any other mode loads the next page
+		// mode 0 clears the loaded suits and goes back to page 1; other modes load the next page
 		if (this.mode == 0) {
 			DataLoader.suits.clear();
 			this.owner.refreshGridView.setVisibility(View.GONE);
+			this.owner.currentPage = 1;
 		} else {
 			this.owner.currentPage++;
 		}
-		// Mode 0 reloads the current page number; other modes ask for the page after it, e.g. page
-		// 1 becomes 2.
+		// Mode 0 asks for page 1; other modes ask for the page after the last one, e.g. page 1
+		// becomes 2.
 		DataLoader.loadSuitPage(this.cid, this.owner.currentPage);
 		this.owner.getActivity().runOnUiThread(new DailyUpdater(this, this.mode));
 	}

@@ -34,8 +34,8 @@ public final class DapeiFragment extends Fragment {
 	ImageView backTopButton;
 
 	/**
-	 * Page number of the last suit request; DapeiDataTask increments it before every load whose
-	 * mode is not 0.
+	 * Page number of the last suit request; DapeiDataTask sets it back to 1 for mode 0 and
+	 * increments it before every other load.
 	 */
 	int currentPage = 1;
 	String currentCid;

@@ -33,7 +33,7 @@ final class DapeiTabClickListener implements View.OnClickListener {
 			this.owner.refreshGridView.setVisibility(View.GONE);
 		} else {
 			this.owner.loadingBar.setVisibility(View.VISIBLE);
-			// Mode 0 clears DataLoader.suits before loading currentPage.
+			// Mode 0 clears DataLoader.suits before loading page 1.
 			new Thread(new DapeiDataTask(this.owner, 0, this.owner.currentCid)).start();
 		}
 		// Tapping the selected tab again reloads it too; this loop leaves only that tab

@@ -45,14 +45,6 @@ public class DapeiFragmentTest extends AppTestBase {
 		assertEquals(3, tabs.getChildCount());
 		TextView tab1 = tabs.getChildAt(0).findViewById(R.id.textView1), tab2 = tabs.getChildAt(1).findViewById(R.id.textView1);
 		assertEquals("通勤", tab2.getText().toString());
-		tab2.performClick();
-		waitFor(() -> loaded(10, "2_1") && v(R.id.gridDapei).isShown());
-		int pink = main.getResources().getColor(R.color.pink);
-		assertEquals(pink, tab2.getCurrentTextColor());
-		assertNotEquals(pink, tab1.getCurrentTextColor());
-		assertEquals(View.GONE, tabs.getChildAt(0).findViewById(R.id.textView2).getVisibility());
-		tab1.performClick();
-		waitFor(() -> loaded(10, "1_1"));
 		drag(100, 250, 400);
 		waitFor(() -> loaded(20, "1_1"));
 		assertEquals("1_11", ((SuitItem) DataLoader.suits.get(10)).getParam());
@@ -70,6 +62,15 @@ public class DapeiFragmentTest extends AppTestBase {
 		assertEquals(0, grid().getFirstVisiblePosition());
 		grid().performItemClick(null, 3, 0);
 		assertEquals("1_4", next(main, DaPeiDetailsActivity.class).getIntent().getStringExtra("param"));
+		// after the pulls, a tab tap shows that tab's first page
+		tab2.performClick();
+		waitFor(() -> loaded(10, "2_1") && v(R.id.gridDapei).isShown());
+		int pink = main.getResources().getColor(R.color.pink);
+		assertEquals(pink, tab2.getCurrentTextColor());
+		assertNotEquals(pink, tab1.getCurrentTextColor());
+		assertEquals(View.GONE, tabs.getChildAt(0).findViewById(R.id.textView2).getVisibility());
+		tab1.performClick();
+		waitFor(() -> loaded(10, "1_1"));
 	}
 
 	@Test
