@@ -17,9 +17,11 @@ final class ClassifyLoadRunnable implements Runnable {
         ClassfiyDetailsActivity activity = this.activity;
 
         // Requests the current page, then steps it, so each run asks for the page after the last,
-        // starting at 0.
-        DataLoader.loadSearchPage(this.activity.url, this.activity.pageIndex);
-        activity.pageIndex = activity.pageIndex + 1;
+        // starting at 0. One run at a time, so a pull during a load neither repeats nor skips a page.
+        synchronized (activity) {
+            DataLoader.loadSearchPage(this.activity.url, this.activity.pageIndex);
+            activity.pageIndex = activity.pageIndex + 1;
+        }
         // Grid updates are posted to the UI thread only after the page has loaded.
         this.activity.runOnUiThread(new ClassifyUpdateRunnable(this));
     }

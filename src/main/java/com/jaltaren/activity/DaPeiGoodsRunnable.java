@@ -61,8 +61,8 @@ final class DaPeiGoodsRunnable implements Runnable {
                 if (TextUtils.isEmpty(goodsChild.getString("now_price"))) {
                     oldPriceView.setVisibility(View.GONE);
                 } else {
-                    // setFlags replaces all other paint flags with strike-through alone.
-                    oldPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    // Adds strike-through to the paint flags already set, such as anti-aliasing.
+                    oldPriceView.getPaint().setFlags(oldPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     oldPriceView.setText(new StringBuilder(this.parent.activity.resources.getString
                             (R.string.money)).append(goodsChild.getString("now_price")).toString());
                 }

@@ -28,8 +28,8 @@ public class MainActivity extends FragmentActivity implements
 	private ImageButton daPeiButton, danPingButton, foundButton, miniButton;
 	private PageFragmentAdapter pageFragmentAdapter;
 	/**
-	 * Shared statically. TaobaoActivity reads it in its onCreate, so this activity has to be
-	 * created first.
+	 * Shared statically. TaobaoActivity and MineFragment read it in their onCreate, and make it
+	 * themselves when this activity has not set it yet.
 	 */
 	public static com.tencent.connect.b.r mTencent;
 	public static String webJs = null;

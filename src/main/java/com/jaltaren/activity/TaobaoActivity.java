@@ -160,8 +160,11 @@ public class TaobaoActivity extends Activity {
 		backButton = (ImageButton) findViewById(R.id.back);
 		forwardButton = (ImageButton) findViewById(R.id.forward);
 		shareButton = (ImageButton) findViewById(R.id.btnShare);
-		// Reads MainActivity.mTencent, so MainActivity.onCreate must have run earlier in the
-		// process.
+		// MainActivity.mTencent is still null when the system recreates this screen in a new
+		// process without the main screen, so it is made here the same way.
+		if (MainActivity.mTencent == null) {
+			MainActivity.mTencent = com.tencent.connect.b.r.a("YOUR_QQ_APP_ID", getApplicationContext());
+		}
 		qqShare = new com.tencent.connect.c.a(this, MainActivity.mTencent.a());
 		tencentAuth = com.tencent.tauth.c.a("YOUR_QQ_APP_ID",
 				this);

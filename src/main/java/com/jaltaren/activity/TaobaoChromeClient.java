@@ -21,12 +21,12 @@ final class TaobaoChromeClient extends WebChromeClient {
 
 	public final boolean onJsAlert(WebView view, String url, String message,
 			JsResult result) {
-		// A message containing "u:" anywhere takes the username branch, which drops the first two
-		// characters, e.g. "u:abc" gives "abc".
+		// A message containing "u:" anywhere takes the username branch, which keeps the text after
+		// the marker, e.g. "u:abc" gives "abc".
 		if (message.indexOf("u:") == -1) {
 			Toast.makeText(this.activity.getApplicationContext(), message, Toast.LENGTH_LONG).show();
 		} else {
-			TaobaoActivity.userName = message.substring(2);
+			TaobaoActivity.userName = message.substring(message.indexOf("u:") + 2);
 			this.activity.saveUserName(TaobaoActivity.userName);
 		}
 		// Confirmed at once so page script is not blocked; returning true suppresses the default

@@ -104,7 +104,7 @@ public final class HalfPriceAdapter extends BaseAdapter {
 			
 			viewHolder.oldPriceText = (TextView) convertView.findViewById(R.id.textOldPic);
 			//设置文字可以划线
-			viewHolder.oldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			viewHolder.oldPriceText.getPaint().setFlags(viewHolder.oldPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 			//售罄
 			viewHolder.statusImage = (ImageView) convertView.findViewById(R.id.imgGoodsStatus);
 			//人想要：
@@ -142,6 +142,8 @@ public final class HalfPriceAdapter extends BaseAdapter {
 			}
 			// Made visible again because a recycled sold-out row may have hidden it.
 			viewHolder.discountText.setVisibility(View.VISIBLE);
+			// Cleared because a recycled sold-out row may still show the sold-out badge.
+			viewHolder.statusImage.setBackgroundResource(0);
 			viewHolder.discountText.setText("   " + discount);
 			// The colour is set on every bind because a recycled sold-out row may still be gray.
 			viewHolder.nowPriceText.setTextColor(context.getResources().getColor(R.color.pink));

@@ -91,7 +91,7 @@ public final class DataLoader {
      */
     public static String downloadText(final String url) {
         String text = "";
-        InputStream in;
+        InputStream in = null;
         BufferedInputStream bufferedInput;
         ByteArrayBuffer baf;
 
@@ -112,9 +112,17 @@ public final class DataLoader {
             text = new String(baf.toByteArray(), "utf-8");
             baf.clear();
             bufferedInput.close();
-            in.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            // Closed here as well, so a failed read leaves no stream or connection open.
+            try {
+                if (in != null) {
+                    in.close();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         return text;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.jaltaren.activity.ClassfiyDetailsActivity;
+import com.jaltaren.data.DataLoader;
 
 import java.util.Map;
 
@@ -23,7 +24,8 @@ final class ClassifyItemClickListener implements AdapterView.OnItemClickListener
 		final Map data = (Map) parent.getItemAtPosition(position);
 		this.task.loader.owner.categoryGrid.setFocusable(true);
 		final Intent intent = new Intent(this.task.loader.owner.getActivity(), ClassfiyDetailsActivity.class);
-		final String str = (String) data.get("cid");
+		// URL-encoded, since a cid used as a keyword may hold Chinese text, spaces or '&'
+		final String str = DataLoader.urlEncode((String) data.get("cid"));
 		String url = "http://shop.catalog.example/shop/view/tmzk_api.php?sort=s";
 		// "zt" selects whether the item filters by category id or by keyword, and the price range
 		switch (Integer.valueOf((String) data.get("zt"))) {

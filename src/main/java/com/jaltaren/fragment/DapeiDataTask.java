@@ -1,5 +1,6 @@
 package com.jaltaren.fragment;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
@@ -37,7 +38,11 @@ final class DapeiDataTask implements Runnable {
 		// Mode 0 asks for page 1; other modes ask for the page after the last one, e.g. page 1
 		// becomes 2.
 		DataLoader.loadSuitPage(this.cid, this.owner.currentPage);
-		this.owner.getActivity().runOnUiThread(new DailyUpdater(this, this.mode));
+		// Null once the fragment has left its activity; the page is then not shown.
+		final Activity activity = this.owner.getActivity();
+		if (activity != null) {
+			activity.runOnUiThread(new DailyUpdater(this, this.mode));
+		}
 	}
 
 }

@@ -1,5 +1,7 @@
 package com.jaltaren.fragment;
 
+import android.app.Activity;
+
 import com.jaltaren.data.DataLoader;
 
 final class LoadDailyTask implements Runnable {
@@ -15,6 +17,10 @@ final class LoadDailyTask implements Runnable {
     @Override
     public final void run() {
         DataLoader.loadRankings();
-        owner.getActivity().runOnUiThread(new LoadDailyDone(this));
+        // Null once the fragment has left its activity; the result is then not shown.
+        Activity activity = owner.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new LoadDailyDone(this));
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.jaltaren.fragment;
 
+import android.app.Activity;
+
 import com.jaltaren.data.DataLoader;
 
 final class LoadGridTask implements Runnable {
@@ -15,6 +17,10 @@ final class LoadGridTask implements Runnable {
     @Override
     public final void run() {
         DataLoader.loadDiscountProducts();
-        owner.getActivity().runOnUiThread(new LoadGridDone(this));
+        // Null once the fragment has left its activity; the result is then not shown.
+        Activity activity = owner.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new LoadGridDone(this));
+        }
     }
 }

@@ -69,7 +69,11 @@ public final class MineFragment extends Fragment implements View.OnClickListener
 		this.intent = new Intent();
 		this.activity = getActivity();
 
-		// MainActivity.mTencent must already be set when this fragment is created.
+		// A restored fragment is created before MainActivity.onCreate sets mTencent, so it is made
+		// here the same way when still null.
+		if (MainActivity.mTencent == null) {
+			MainActivity.mTencent = com.tencent.connect.b.r.a("YOUR_QQ_APP_ID", this.activity.getApplicationContext());
+		}
 		this.qqShare = new com.tencent.connect.c.a(this.activity, MainActivity.mTencent.a());
 		this.tencentAuth = com.tencent.tauth.c.a("YOUR_QQ_APP_ID", this.activity);
 	}

@@ -23,6 +23,8 @@ final class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
 			case R.id.radioDaily:
 				owner.dailyRefreshView.setVisibility(View.VISIBLE);
 				owner.halfPicList.setVisibility(View.GONE);
+				// The half-price tab's error view would otherwise stay over the grid.
+				owner.networkErrorView.setVisibility(View.GONE);
 
 				// 设置当前模式为单品
 				owner.currentMode = 0;

@@ -27,9 +27,9 @@ final class SearchEditorListener implements TextView.OnEditorActionListener {
 		if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 			final InputMethodManager imm = (InputMethodManager) this.owner.searchBox.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 			imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-			// The text is appended to DataLoader.searchUrl as typed; empty text still opens the
-			// bare search URL.
-			String str = view.getText().toString();
+			// The text is URL-encoded and appended to DataLoader.searchUrl; empty text still opens
+			// the bare search URL.
+			String str = DataLoader.urlEncode(view.getText().toString());
 			Intent intent = new Intent();
 			intent.putExtra("url", DataLoader.searchUrl + str);
 			intent.setClass(this.owner.getActivity(), DetailWebActivity.class);

@@ -94,6 +94,13 @@ public class TaobaoActivityTest extends AppTestBase {
 	}
 
 	@Test
+	public void recreatedInNewProcessWithoutMainScreen() {
+		MainActivity.mTencent = null;
+		TaobaoActivity a = open(URL);
+		assertEquals(URL, shadowOf(a.webView).getLastLoadedUrl());
+	}
+
+	@Test
 	public void sharesBySmsQqAndQzone() {
 		startMain();
 		TaobaoActivity a = open(URL);

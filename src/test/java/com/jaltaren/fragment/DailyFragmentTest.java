@@ -72,6 +72,16 @@ public class DailyFragmentTest extends AppTestBase {
 	}
 
 	@Test
+	public void loadsEndQuietlyOnceDetached() {
+		DailyFragment f = (DailyFragment) main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":1");
+		main.getSupportFragmentManager().beginTransaction().remove(f).commit();
+		main.getSupportFragmentManager().executePendingTransactions();
+		new LoadGridTask(f).run();
+		new LoadDailyTask(f).run();
+		assertEquals(4, DataLoader.rankings.size());
+	}
+
+	@Test
 	public void halfPriceRowsTapsPullAndNetworkRetry() {
 		AbsListView list = v(R.id.listHalfPic);
 		v(R.id.radioHalfPic).performClick();
@@ -92,6 +102,10 @@ public class DailyFragmentTest extends AppTestBase {
 		assertEquals(0xFF999999, ((TextView) out.findViewById(R.id.textNowPic)).getCurrentTextColor());
 		assertEquals(R.drawable.goods_sold_out,
 				shadowOf(out.findViewById(R.id.imgGoodsStatus).getBackground()).getCreatedFromResId());
+		// the sold-out row recycled for an on-sale item loses its badge
+		list.getAdapter().getView(1, out, list);
+		assertEquals("真丝印花围巾|", text(out, R.id.textGoodsName));
+		assertNull(out.findViewById(R.id.imgGoodsStatus).getBackground());
 		list.performItemClick(null, 3, 0);
 		assertEquals(main.getString(R.string.no_buy), ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(main).peekNextStartedActivity());

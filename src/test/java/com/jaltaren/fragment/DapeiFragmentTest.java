@@ -74,6 +74,22 @@ public class DapeiFragmentTest extends AppTestBase {
 	}
 
 	@Test
+	public void pageLoadEndsQuietlyOnceDetached() throws InterruptedException {
+		main = startMain();
+		waitFor(() -> loaded(10, "1_1"));
+		DapeiFragment f = (DapeiFragment) main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
+		main.getSupportFragmentManager().beginTransaction().remove(f).commit();
+		main.getSupportFragmentManager().executePendingTransactions();
+		Throwable[] thrown = {null};
+		Thread t = new Thread(new DapeiDataTask(f, 2, "1"));
+		t.setUncaughtExceptionHandler((thread, e) -> thrown[0] = e);
+		t.start();
+		t.join();
+		assertNull(thrown[0]);
+		assertEquals(20, DataLoader.suits.size());
+	}
+
+	@Test
 	public void offlineShowsErrorAndRetryLoads() {
 		int before = server.count("suit_list");
 		goOffline();

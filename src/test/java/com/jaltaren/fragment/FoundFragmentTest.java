@@ -51,7 +51,7 @@ public class FoundFragmentTest extends AppTestBase {
 
 		assertEquals("http://shop.catalog.example/shop/view/tmzk_api.php?sort=s&cid=1001&price=0,200", tap(0));
 		assertTrue(tap(1).endsWith("&cid=1002&price=0, 99999"));
-		assertTrue(tap(2).endsWith("&keyword=T恤&price=0,200"));
+		assertTrue(tap(2).endsWith("&keyword=T%E6%81%A4&price=0,200"));
 
 		f.categoryViews[1].performClick();
 		for (int k = 0; k < 6; k++) {
@@ -59,7 +59,7 @@ public class FoundFragmentTest extends AppTestBase {
 			assertEquals(k == 1 ? 0xFF1E90FF : 0xFF000000, f.categoryViews[k].getCurrentTextColor());
 		}
 		waitFor(() -> f.categoryGrid.getCount() == 3 && "衬衫".equals(((Map) f.categoryGrid.getItemAtPosition(0)).get("name")));
-		assertTrue(tap(2).endsWith("&keyword=牛仔&price=0, 99999"));
+		assertTrue(tap(2).endsWith("&keyword=%E7%89%9B%E4%BB%94&price=0, 99999"));
 	}
 
 	@Test
@@ -74,6 +74,6 @@ public class FoundFragmentTest extends AppTestBase {
 		f.searchBox.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 		Intent i = shadowOf(main).getNextStartedActivity();
 		assertEquals(DetailWebActivity.class.getName(), i.getComponent().getClassName());
-		assertEquals(DataLoader.searchUrl + "裙子", i.getStringExtra("url"));
+		assertEquals(DataLoader.searchUrl + "%E8%A3%99%E5%AD%90", i.getStringExtra("url"));
 	}
 }

@@ -15,13 +15,28 @@ import com.jaltaren.activity.AboutActivity;
 import com.jaltaren.activity.MainActivity;
 import com.jaltaren.activity.TaobaoActivity;
 import com.jaltaren.cache.ImageLoader;
+import com.jaltaren.data.DataLoader;
 import com.jaltaren.lovecollocation.R;
 import com.jaltaren.util.AppStarter;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 public class MineFragmentTest extends AppTestBase {
+	@Test
+	public void restoredInNewProcess() {
+		DataLoader.loadTitles();
+		ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+		((ViewPager) c.get().findViewById(R.id.viewPager)).setCurrentItem(3);
+		shadowOf(Looper.getMainLooper()).idle();
+		MainActivity.mTencent = null;
+		c.recreate();
+		assertNotNull(((MineFragment) c.get().getSupportFragmentManager()
+				.findFragmentByTag("android:switcher:" + R.id.viewPager + ":3")).qqShare);
+	}
+
 	@Test
 	public void minePage() {
 		MainActivity main = startMain();
