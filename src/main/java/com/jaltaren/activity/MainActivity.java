@@ -18,6 +18,7 @@ import com.jaltaren.fragment.DapeiFragment;
 import com.jaltaren.fragment.FoundFragment;
 import com.jaltaren.fragment.MineFragment;
 import com.jaltaren.lovecollocation.R;
+import com.tencent.connect.auth.QQAuth;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +32,7 @@ public class MainActivity extends FragmentActivity implements
 	 * Shared statically. TaobaoActivity and MineFragment read it in their onCreate, and make it
 	 * themselves when this activity has not set it yet.
 	 */
-	public static com.tencent.connect.b.r mTencent;
+	public static QQAuth mTencent;
 	public static String webJs = null;
 
 	@Override
@@ -50,7 +51,7 @@ public class MainActivity extends FragmentActivity implements
 			webJs = "var removead=document.getElementById('J_smartFrame');removead.parentNode.removeChild(removead);document.getElementById(\"smartAd\").style.visibility=\"hidden\";document.title=document.title.replace(/折800|【天天特价】|一家网/g,'');var tb_title1=document.querySelector(\".d-info\").innerHTML;document.querySelector(\".d-info\").innerHTML=tb_title1.replace(/折800|【天天特价】|一家网/g,'');document.getElementById('J_NoArea').innerHTML='<span>宝贝已抢光</span>';var removetm=document.getElementById('-banner');removetm.parentNode.removeChild(removetm);";
 		}
 
-		mTencent = com.tencent.connect.b.r.a("YOUR_QQ_APP_ID", this.getApplicationContext());
+		mTencent = QQAuth.createInstance("YOUR_QQ_APP_ID", this.getApplicationContext());
 
 		viewPager = (ViewPager) this.findViewById(R.id.viewPager);
 		daPeiButton = (ImageButton) this.findViewById(R.id.btnDaPei);

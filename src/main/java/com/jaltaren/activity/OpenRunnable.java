@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 /**
- * Runnable wrapper around activity.tencentAuth.a; host and extras are fixed at construction, and
+ * Runnable wrapper around activity.tencent.shareToQzone; host and extras are fixed at construction, and
  * each run passes a fresh QqAuthListener tied to this runnable.
  */
 final class OpenRunnable implements Runnable {
@@ -26,7 +26,7 @@ final class OpenRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.tencentAuth.a(this.host, this.extras,
+        this.activity.tencent.shareToQzone(this.host, this.extras,
                 new QqAuthListener(this));
     }
 }

@@ -1,10 +1,13 @@
 package com.jaltaren.activity;
 
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
+
 /**
  * QQ授权回调监听
  *
  */
-final class QqAuthListener implements com.tencent.tauth.b {
+final class QqAuthListener implements IUiListener {
 	final OpenRunnable activity;
 	
 	QqAuthListener(OpenRunnable activity) {
@@ -15,14 +18,14 @@ final class QqAuthListener implements com.tencent.tauth.b {
 	 * Every callback is empty, so each outcome leaves all state unchanged.
 	 */
 	@Override
-	public final void a(Object obj) {
+	public final void onComplete(Object obj) {
 	}
 	
 	@Override
-	public final void a(com.tencent.tauth.d err) {
+	public final void onError(UiError err) {
 	}
 	
 	@Override
-	public final void a() {
+	public final void onCancel() {
 	}
 }

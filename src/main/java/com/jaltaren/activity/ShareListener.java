@@ -1,13 +1,13 @@
 package com.jaltaren.activity;
 
-import com.tencent.tauth.b;
-import com.tencent.tauth.d;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
 /**
- * Callback that ShareRunnable passes to qqShare.a; parent links back to that runnable and through
+ * Callback that ShareRunnable passes to qqShare.shareToQQ; parent links back to that runnable and through
  * it to the activity.
  */
-final class ShareListener implements b {
+final class ShareListener implements IUiListener {
 
     final ShareRunnable parent;
 
@@ -18,14 +18,14 @@ final class ShareListener implements b {
     }
 
     @Override
-    public final void a() {
+    public final void onCancel() {
     }
 
     @Override
-    public final void a(final d e) {
+    public final void onError(final UiError e) {
     }
 
     @Override
-    public final void a(final Object o) {
+    public final void onComplete(final Object o) {
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 /**
- * Runnable wrapper around activity.qqShare.a; host and extras are fixed at construction and passed
+ * Runnable wrapper around activity.qqShare.shareToQQ; host and extras are fixed at construction and passed
  * through unchanged on every run.
  */
 final class ShareRunnable implements Runnable {
@@ -26,6 +26,6 @@ final class ShareRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.qqShare.a(this.host, this.extras, new ShareListener(this));
+        this.activity.qqShare.shareToQQ(this.host, this.extras, new ShareListener(this));
     }
 }

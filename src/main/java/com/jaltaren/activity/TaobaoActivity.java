@@ -27,6 +27,9 @@ import android.widget.Toast;
 import com.analytics.agent.RefreshManager;
 import com.ant.liao.GifView;
 import com.jaltaren.lovecollocation.R;
+import com.tencent.connect.auth.QQAuth;
+import com.tencent.connect.share.QQShare;
+import com.tencent.tauth.Tencent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,8 +64,8 @@ public class TaobaoActivity extends Activity {
 	 * address has no entry.
 	 */
 	private static Map pageNames = new HashMap();
-	com.tencent.tauth.c tencentAuth;
-	com.tencent.connect.c.a qqShare;
+	Tencent tencent;
+	QQShare qqShare;
 	String title = null;
 	String shareTitle = "亲，我极力推荐这个商品给你，单击就可查看";
 	private String imageUrl = null;
@@ -163,10 +166,10 @@ public class TaobaoActivity extends Activity {
 		// MainActivity.mTencent is still null when the system recreates this screen in a new
 		// process without the main screen, so it is made here the same way.
 		if (MainActivity.mTencent == null) {
-			MainActivity.mTencent = com.tencent.connect.b.r.a("YOUR_QQ_APP_ID", getApplicationContext());
+			MainActivity.mTencent = QQAuth.createInstance("YOUR_QQ_APP_ID", getApplicationContext());
 		}
-		qqShare = new com.tencent.connect.c.a(this, MainActivity.mTencent.a());
-		tencentAuth = com.tencent.tauth.c.a("YOUR_QQ_APP_ID",
+		qqShare = new QQShare(this, MainActivity.mTencent.getQQToken());
+		tencent = Tencent.createInstance("YOUR_QQ_APP_ID",
 				this);
 
 		WebSettings webSettings = webView.getSettings();

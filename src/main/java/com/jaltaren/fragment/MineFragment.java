@@ -23,6 +23,9 @@ import com.jaltaren.util.AppStarter;
 import com.jaltaren.cache.CacheManager;
 import com.jaltaren.cache.DiskCache;
 import com.jaltaren.lovecollocation.R;
+import com.tencent.connect.auth.QQAuth;
+import com.tencent.connect.share.QQShare;
+import com.tencent.tauth.Tencent;
 
 /**
  * Screen whose buttons open fixed web pages in TaobaoActivity, plus cache clearing, feedback,
@@ -56,8 +59,8 @@ public final class MineFragment extends Fragment implements View.OnClickListener
 	private String shareImageUrl = "http://images.store.example/share/1396431703.png";
 	private View popupView;
 
-	com.tencent.connect.c.a qqShare = null;
-	com.tencent.tauth.c tencentAuth = null;
+	QQShare qqShare = null;
+	Tencent tencent = null;
 	/**
 	 * Captured in onCreate and used by the share code instead of calling getActivity() again.
 	 */
@@ -72,10 +75,10 @@ public final class MineFragment extends Fragment implements View.OnClickListener
 		// A restored fragment is created before MainActivity.onCreate sets mTencent, so it is made
 		// here the same way when still null.
 		if (MainActivity.mTencent == null) {
-			MainActivity.mTencent = com.tencent.connect.b.r.a("YOUR_QQ_APP_ID", this.activity.getApplicationContext());
+			MainActivity.mTencent = QQAuth.createInstance("YOUR_QQ_APP_ID", this.activity.getApplicationContext());
 		}
-		this.qqShare = new com.tencent.connect.c.a(this.activity, MainActivity.mTencent.a());
-		this.tencentAuth = com.tencent.tauth.c.a("YOUR_QQ_APP_ID", this.activity);
+		this.qqShare = new QQShare(this.activity, MainActivity.mTencent.getQQToken());
+		this.tencent = Tencent.createInstance("YOUR_QQ_APP_ID", this.activity);
 	}
 
 	@Override

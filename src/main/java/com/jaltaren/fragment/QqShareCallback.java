@@ -1,9 +1,12 @@
 package com.jaltaren.fragment;
 
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
+
 /**
  * Every method is empty, so nothing reacts to the outcome of the share.
  */
-final class QqShareCallback implements com.tencent.tauth.b {
+final class QqShareCallback implements IUiListener {
 
 	final QqShareTask task;
 
@@ -12,12 +15,12 @@ final class QqShareCallback implements com.tencent.tauth.b {
 	}
 
 	@Override
-	public final void a(final Object response) {}
+	public final void onComplete(final Object response) {}
 
 	@Override
-	public final void a(final com.tencent.tauth.d error) {}
+	public final void onError(final UiError error) {}
 
 	@Override
-	public final void a() {}
+	public final void onCancel() {}
 
 }

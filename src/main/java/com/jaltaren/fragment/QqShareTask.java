@@ -20,7 +20,7 @@ final class QqShareTask implements Runnable {
 	}
 
 	public final void run() {
-		this.owner.qqShare.a(this.activity, this.bundle, new QqShareCallback(this));
+		this.owner.qqShare.shareToQQ(this.activity, this.bundle, new QqShareCallback(this));
 	}
 
 }

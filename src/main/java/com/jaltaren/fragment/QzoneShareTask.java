@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 /**
- * Runs the tencentAuth call off the UI thread with the activity and bundle captured when the share
+ * Runs the tencent call off the UI thread with the activity and bundle captured when the share
  * started.
  */
 final class QzoneShareTask implements Runnable {
@@ -20,7 +20,7 @@ final class QzoneShareTask implements Runnable {
 	}
 
 	public final void run() {
-		this.owner.tencentAuth.a(this.activity, this.bundle, new QzoneShareCallback(this));
+		this.owner.tencent.shareToQzone(this.activity, this.bundle, new QzoneShareCallback(this));
 	}
 
 }

@@ -5,20 +5,20 @@ package com.tencent.tauth;
 import android.os.Bundle;
 import android.util.Log;
 
-public class d {
+public class UiError {
 	public final int errorCode;
 	public final String errorMessage;
 
-	public d(int errorCode, String errorMessage) {
+	public UiError(int errorCode, String errorMessage) {
 		this.errorCode = errorCode;
 		this.errorMessage = errorMessage;
 	}
 
-	public static d share(String target, Bundle bundle) {
+	public static UiError share(String target, Bundle bundle) {
 		Object picture = bundle.get("imageUrl");
 		Log.i("QQShare", target + ": title=" + bundle.getString("title") + " targetUrl="
 				+ bundle.getString("targetUrl") + " summary=" + bundle.getString("summary")
 				+ " imageUrl=" + picture);
-		return new d(-1, "no QQ client here");
+		return new UiError(-1, "no QQ client here");
 	}
 }

@@ -6,18 +6,18 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-public class c {
+public class Tencent {
 	private final String appId;
 
-	private c(String appId) {
+	private Tencent(String appId) {
 		this.appId = appId;
 	}
 
-	public static c a(String appId, Context context) {
-		return new c(appId);
+	public static Tencent createInstance(String appId, Context context) {
+		return new Tencent(appId);
 	}
 
-	public void a(Activity activity, Bundle bundle, b listener) {
-		listener.a(d.share("Qzone " + appId, bundle));
+	public void shareToQzone(Activity activity, Bundle bundle, IUiListener listener) {
+		listener.onError(UiError.share("Qzone " + appId, bundle));
 	}
 }
