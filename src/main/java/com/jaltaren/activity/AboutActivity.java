@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.jaltaren.lovecollocation.R;
-import com.analytics.agent.RefreshManager;
+import com.umeng.analytics.MobclickAgent;
 
 public class AboutActivity extends Activity {
 	private RelativeLayout backLayout;
@@ -44,12 +44,12 @@ public class AboutActivity extends Activity {
 	@Override
 	public void onPause() {
 	    super.onPause();
-	    RefreshManager.onPause(this);
+	    MobclickAgent.onPause(this);
 	}
 	@Override
 	public void onResume() {
 	    super.onResume();
-	    RefreshManager.onResume(this);
+	    MobclickAgent.onResume(this);
 	}
 
 }

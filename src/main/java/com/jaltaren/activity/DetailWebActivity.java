@@ -11,8 +11,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.analytics.agent.RefreshManager;
 import com.jaltaren.lovecollocation.R;
+import com.umeng.analytics.MobclickAgent;
 
 public class DetailWebActivity extends Activity {
 
@@ -72,12 +72,12 @@ public class DetailWebActivity extends Activity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		RefreshManager.onPause(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		RefreshManager.onResume(this);
+		MobclickAgent.onResume(this);
 	}
 }

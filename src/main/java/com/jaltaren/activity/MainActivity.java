@@ -10,7 +10,6 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.ImageButton;
 
-import com.analytics.agent.RefreshManager;
 import com.jaltaren.adapter.PageFragmentAdapter;
 import com.jaltaren.util.AppStarter;
 import com.jaltaren.fragment.DailyFragment;
@@ -19,6 +18,7 @@ import com.jaltaren.fragment.FoundFragment;
 import com.jaltaren.fragment.MineFragment;
 import com.jaltaren.lovecollocation.R;
 import com.tencent.connect.auth.QQAuth;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class MainActivity extends FragmentActivity implements
 		JuSystem.init(this);
 		AppStarter.start(this);
 		// Kept static so other screens can read the injected script.
-		webJs = RefreshManager.getConfigParam(this, "taobao_webview_js");
+		webJs = MobclickAgent.getConfigParams(this, "taobao_webview_js");
 
 		// 默认规则，取不到配置参数时使用
 		if (null == webJs || "".equals(webJs)) {

@@ -24,12 +24,12 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
-import com.analytics.agent.RefreshManager;
 import com.ant.liao.GifView;
 import com.jaltaren.lovecollocation.R;
 import com.tencent.connect.auth.QQAuth;
 import com.tencent.connect.share.QQShare;
 import com.tencent.tauth.Tencent;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -149,9 +149,9 @@ public class TaobaoActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		RefreshManager.updateConfig(this);
-		RefreshManager.setup();
-		RefreshManager.start();
+		MobclickAgent.updateOnlineConfig(this);
+		MobclickAgent.setup();
+		MobclickAgent.start();
 		setContentView(R.layout.aty_taobao);
 		JuSystem.init(this);
 		this.inflater = LayoutInflater.from(this);
@@ -308,11 +308,11 @@ public class TaobaoActivity extends Activity {
 
 	public void onPause() {
 		super.onPause();
-		RefreshManager.onPause(this);
+		MobclickAgent.onPause(this);
 	}
 
 	public void onResume() {
 		super.onResume();
-		RefreshManager.onResume(this);
+		MobclickAgent.onResume(this);
 	}
 }

@@ -8,8 +8,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Toast;
 
-import com.analytics.agent.RefreshManager;
 import com.jaltaren.lovecollocation.R;
+import com.umeng.analytics.MobclickAgent;
 
 public class WelcomeActivity extends Activity {
 	/**
@@ -59,7 +59,7 @@ public class WelcomeActivity extends Activity {
 		// Analytics pause calls run before super.onPause, and the resume calls likewise run before
 		// super.onResume.
 		System.gc();
-		RefreshManager.onPause(this);
+		MobclickAgent.onPause(this);
 		com.baidu.mobstat.f.b(this);
 
 		super.onPause();
@@ -67,7 +67,7 @@ public class WelcomeActivity extends Activity {
 	}
 
 	protected void onResume() {
-		RefreshManager.onResume(this);
+		MobclickAgent.onResume(this);
 		com.baidu.mobstat.f.a(this);
 
 		super.onResume();

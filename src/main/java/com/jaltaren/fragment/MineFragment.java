@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
-import com.analytics.agent.RefreshManager;
 import com.feedback.FeedbackHelper;
 import com.jaltaren.activity.AboutActivity;
 import com.jaltaren.activity.MainActivity;
@@ -26,6 +25,7 @@ import com.jaltaren.lovecollocation.R;
 import com.tencent.connect.auth.QQAuth;
 import com.tencent.connect.share.QQShare;
 import com.tencent.tauth.Tencent;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Screen whose buttons open fixed web pages in TaobaoActivity, plus cache clearing, feedback,
@@ -181,7 +181,7 @@ public final class MineFragment extends Fragment implements View.OnClickListener
 			mCacheManager.clear();
 			mDiskCache.clear();
 			Toast.makeText(getActivity(), R.string.clearcache, Toast.LENGTH_SHORT).show();
-			RefreshManager.logEvent(getActivity(), "set", "clearCache");
+			MobclickAgent.onEvent(getActivity(), "set", "clearCache");
 			break;
 		case R.id.linAbout:
 			this.intent.setClass(getActivity(), AboutActivity.class);

@@ -1,20 +1,20 @@
 // Stand-in for the analytics and online-parameter SDK: it logs what it is told and has no online
-// parameters, so getConfigParam gives null.
-package com.analytics.agent;
+// parameters, so getConfigParams gives null.
+package com.umeng.analytics;
 
 import android.content.Context;
 import android.util.Log;
 
-public class RefreshManager {
+public class MobclickAgent {
 	private static final String TAG = "Analytics";
 
-	public static String getConfigParam(Context context, String key) {
-		Log.i(TAG, "getConfigParam " + key);
+	public static String getConfigParams(Context context, String key) {
+		Log.i(TAG, "getConfigParams " + key);
 		return null;
 	}
 
-	public static void updateConfig(Context context) {
-		Log.i(TAG, "updateConfig");
+	public static void updateOnlineConfig(Context context) {
+		Log.i(TAG, "updateOnlineConfig");
 	}
 
 	public static void setup() {
@@ -33,7 +33,7 @@ public class RefreshManager {
 		Log.i(TAG, "onResume " + context.getClass().getSimpleName());
 	}
 
-	public static void logEvent(Context context, String event, String label) {
+	public static void onEvent(Context context, String event, String label) {
 		Log.i(TAG, "event " + event + " " + label);
 	}
 }
