@@ -7,6 +7,11 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class GifView extends ImageView {
+	/** How the GIF shows while it is decoded. */
+	public enum GifImageType {
+		COVER
+	}
+
 	public GifView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
@@ -16,7 +21,7 @@ public class GifView extends ImageView {
 		setBackgroundColor(Color.rgb(255, 105, 180));
 	}
 
-	public void a(f type) {
+	public void setGifImageType(GifImageType type) {
 		setScaleType(ScaleType.FIT_XY);
 	}
 }

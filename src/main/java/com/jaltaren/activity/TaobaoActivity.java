@@ -194,7 +194,7 @@ public class TaobaoActivity extends Activity {
 		getSystemService(Context.TELEPHONY_SERVICE);
 
 		loadBar.a();
-		loadBar.a(com.ant.liao.f.COVER);
+		loadBar.setGifImageType(GifView.GifImageType.COVER);
 		loadBar.setVisibility(1);
 		refreshButton.setVisibility(-1);
 		refreshButton.setClickable(false);

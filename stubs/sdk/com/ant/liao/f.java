@@ -1,6 +1,0 @@
-// Stand-in for the GIF view SDK's show modes.
-package com.ant.liao;
-
-public enum f {
-	COVER
-}
