@@ -1,8 +1,8 @@
 package com.jaltaren.activity;
 
-import com.jaltaren.view.LoadRetryListener;
+import com.jaltaren.view.OnRefreshListener2;
 
-final class ClassifyLoadCallback implements LoadRetryListener {
+final class ClassifyLoadCallback implements OnRefreshListener2 {
     final ClassfiyDetailsActivity activity;
 
     ClassifyLoadCallback(ClassfiyDetailsActivity activity) {

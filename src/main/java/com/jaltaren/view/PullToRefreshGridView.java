@@ -7,7 +7,7 @@ import android.widget.GridView;
 /** 可下拉刷新、上拉加载的网格 */
 public class PullToRefreshGridView extends PullToRefreshBase {
 	private OnRefreshListener refreshListener;
-	private LoadRetryListener loadRetryListener;
+	private OnRefreshListener2 refreshListener2;
 
 	public PullToRefreshGridView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -19,8 +19,8 @@ public class PullToRefreshGridView extends PullToRefreshBase {
 	}
 
 	/** Told which direction a released pull went. */
-	public void setOnRefreshListener(LoadRetryListener listener) {
-		loadRetryListener = listener;
+	public void setOnRefreshListener(OnRefreshListener2 listener) {
+		refreshListener2 = listener;
 	}
 
 	/** The GridView child from the layout. */
@@ -33,10 +33,10 @@ public class PullToRefreshGridView extends PullToRefreshBase {
 		if (refreshListener != null) {
 			refreshListener.onRefresh(this);
 		}
-		if (loadRetryListener != null && down) {
-			loadRetryListener.onPullDownToRefresh();
-		} else if (loadRetryListener != null) {
-			loadRetryListener.onPullUpToRefresh();
+		if (refreshListener2 != null && down) {
+			refreshListener2.onPullDownToRefresh();
+		} else if (refreshListener2 != null) {
+			refreshListener2.onPullUpToRefresh();
 		}
 	}
 }

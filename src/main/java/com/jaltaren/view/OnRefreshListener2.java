@@ -1,7 +1,7 @@
 package com.jaltaren.view;
 
 /** 分方向的刷新回调 */
-public interface LoadRetryListener {
+public interface OnRefreshListener2 {
 	/** Pull down at the top, released past the threshold. */
 	void onPullDownToRefresh();
 
