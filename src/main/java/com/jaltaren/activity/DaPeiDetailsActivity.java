@@ -25,7 +25,7 @@ public class DaPeiDetailsActivity extends Activity {
 	LinearLayout goodsLayout;
 	@SuppressWarnings("unused")
 	private TextView titleText;
-	ImageLoader dataLoader;
+	ImageLoader imageLoader;
 	@SuppressWarnings("unused")
 	int minHeight = 220;
 
@@ -36,7 +36,7 @@ public class DaPeiDetailsActivity extends Activity {
 		Intent intent = getIntent();
 		param = intent.getStringExtra("param");
 		resources = getResources();
-		dataLoader = new ImageLoader(this);
+		imageLoader = new ImageLoader(this);
 		backLayout = (RelativeLayout) this.findViewById(R.id.btnBack);
 		detailsLayout = (LinearLayout) this.findViewById(R.id.linDetailsLayout);
 		// Inflated with no parent, so the item's root layout attributes are not applied from a

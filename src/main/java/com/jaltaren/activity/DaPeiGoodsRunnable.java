@@ -67,7 +67,7 @@ final class DaPeiGoodsRunnable implements Runnable {
                             (R.string.money)).append(goodsChild.getString("now_price")).toString());
                 }
 
-                this.parent.activity.dataLoader.displayImage(picPath, imageView,
+                this.parent.activity.imageLoader.displayImage(picPath, imageView,
                         this.parent.activity.minHeight, "0");
                 this.parent.activity.goodsLayout.addView(goodsLayoutRecord);
                 // The click opens TaobaoActivity for this item with its URL, title and picture.

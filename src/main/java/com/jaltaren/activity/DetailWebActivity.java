@@ -34,7 +34,7 @@ public class DetailWebActivity extends Activity {
 		// Initialised with the application context, which outlives this activity.
 		JuSystem.init(getApplicationContext());
 		Intent intent = getIntent();
-		String detaliUrl = intent.getStringExtra("url");
+		String detailUrl = intent.getStringExtra("url");
 		backLayout = (RelativeLayout) this.findViewById(R.id.btnBack);
 		backLayout.setOnClickListener(new DetailWebCloseListener(this));
 		titleText = (TextView)super.findViewById(R.id.title_text);
@@ -56,7 +56,7 @@ public class DetailWebActivity extends Activity {
 			webView.setWebViewClient(new DetailWebViewClient(this));
 			webView.setWebChromeClient(new DetailWebChromeClient(this));
 			webView.clearCache(true);
-			webView.loadUrl(detaliUrl);
+			webView.loadUrl(detailUrl);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

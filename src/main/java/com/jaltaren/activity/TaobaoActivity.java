@@ -58,7 +58,7 @@ public class TaobaoActivity extends Activity {
 	private LinearLayout shareQZoneLayout;
 	private ImageButton indexButton;
 	private ImageButton shareButton;
-	static String emptyString = "";
+	static String failingUrl = "";
 	/**
 	 * Maps exact page addresses to the step names login, login_ok, buy, pay and done. Any other
 	 * address has no entry.
@@ -70,7 +70,7 @@ public class TaobaoActivity extends Activity {
 	String shareTitle = "亲，我极力推荐这个商品给你，单击就可查看";
 	private String imageUrl = null;
 	ArrayList imageUrls = new ArrayList();
-	int clickCount = 0;
+	int progress = 0;
 	static String loginUrl = "http://login.m.taobao.com/login/login.htm";
 	private static String welcomeUrl = "http://login.m.taobao.com/welcome.htm";
 	private static String buyUrl = "http://b.m.taobao.com/buy.htm?ttid";
@@ -128,7 +128,7 @@ public class TaobaoActivity extends Activity {
 		bundle.putString("summary", activity.title);
 		bundle.putString("targetUrl", targetUrl);
 		bundle.putStringArrayList("imageUrl", activity.imageUrls);
-		new Thread(new OpenRunnable(activity, activity, bundle)).start();
+		new Thread(new QzoneShareRunnable(activity, activity, bundle)).start();
 	}
 
 	protected final void shareToFriend() {
@@ -141,7 +141,7 @@ public class TaobaoActivity extends Activity {
 		bundle.putString("summary", this.title);
 		bundle.putString("appName", getResources().getString(R.string.app_name));
 		bundle.putInt("cflag", 2);
-		new Thread(new ShareRunnable(this, this, bundle)).start();
+		new Thread(new QqShareRunnable(this, this, bundle)).start();
 
 	}
 
@@ -242,8 +242,8 @@ public class TaobaoActivity extends Activity {
 				.findViewById(R.id.linShareQQSpace);
 
 		this.shareSmsLayout.setOnClickListener(new TaobaoShareSmsListener(this));
-		this.shareQQLayout.setOnClickListener(new TaobaoDismissPopupListener(this));
-		shareQZoneLayout.setOnClickListener(new DismissListener(this));
+		this.shareQQLayout.setOnClickListener(new TaobaoShareQqListener(this));
+		shareQZoneLayout.setOnClickListener(new TaobaoShareQzoneListener(this));
 		webView.setWebChromeClient(new TaobaoChromeClient(this));
 		webView.setWebViewClient(new TaobaoWebViewClient(this));
 		webView.setDownloadListener(new TaobaoDownloadListener(this));
@@ -287,7 +287,7 @@ public class TaobaoActivity extends Activity {
 					.setPositiveButton(R.string.fanku,
 							new TaobaoFeedbackDialogListener(this))
 					.setNegativeButton(R.string.checkrefresh,
-							new TaobaoRefreshDialogListener(this)).show();
+							new TaobaoCheckUpdateListener(this)).show();
 
 			break;
 

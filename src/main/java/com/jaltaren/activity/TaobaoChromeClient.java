@@ -49,14 +49,14 @@ final class TaobaoChromeClient extends WebChromeClient {
 				this.activity.forwardButton.setBackgroundResource(R.drawable.wv_forward_dis_not);
 			}
 		}
-		// clickCount holds the latest progress value, from 0 to 100.
-		this.activity.clickCount = newProgress;
-		if (this.activity.clickCount == 100) {
+		// The latest progress value, from 0 to 100.
+		this.activity.progress = newProgress;
+		if (this.activity.progress == 100) {
 			Message msg = new Message();
 			msg.what = 264;
 		} else {
 			// The web view's visibility is set only once progress passes 60.
-			if (this.activity.clickCount > 60) {
+			if (this.activity.progress > 60) {
 				this.activity.webView.setVisibility(1);
 			}
 			Message msg = new Message();

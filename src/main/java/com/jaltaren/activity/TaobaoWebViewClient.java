@@ -31,9 +31,9 @@ final class TaobaoWebViewClient extends WebViewClient {
 	
 	public final void onPageStarted(WebView view, String url, Bitmap favicon) {
 		// 重新加载出错的url时先清空视图
-		if(url.equals(TaobaoActivity.emptyString)) {
+		if(url.equals(TaobaoActivity.failingUrl)) {
 			view.clearView();
-			TaobaoActivity.emptyString = "";
+			TaobaoActivity.failingUrl = "";
 		}
 		this.activity.loadBar.setVisibility(1);
 		this.activity.refreshButton.setClickable(false);
@@ -44,7 +44,7 @@ final class TaobaoWebViewClient extends WebViewClient {
 	public final void onReceivedError(WebView view, int errorCode,
 			String description, String failingUrl) {
 		// 记录出错的url
-		TaobaoActivity.emptyString = failingUrl;
+		TaobaoActivity.failingUrl = failingUrl;
 		
 		// Replaces the view content with an empty page so the failed page's content does not stay
 		// visible.

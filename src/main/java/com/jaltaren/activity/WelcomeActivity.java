@@ -48,9 +48,9 @@ public class WelcomeActivity extends Activity {
 		super.setContentView(R.layout.aty_welcome);
 		JuSystem.init(this);
 
-		Handler hander = new Handler();
+		Handler handler = new Handler();
 		// Defers the next step by 1.5 s, 1500 ms, so the welcome layout stays on screen.
-		hander.postDelayed(new WelcomeDelayRunnable(this), 1500L);
+		handler.postDelayed(new WelcomeDelayRunnable(this), 1500L);
 
 	}
 

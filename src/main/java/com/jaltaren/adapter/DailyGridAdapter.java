@@ -81,7 +81,7 @@ public final class DailyGridAdapter extends BaseAdapter {
 			viewHolder = new DailyViewHolder(this);
 			viewHolder.image = (ImageView) convertView
 					.findViewById(R.id.imgDaliy);
-			viewHolder.picText = (TextView) convertView
+			viewHolder.priceText = (TextView) convertView
 					.findViewById(R.id.textItemPic);
 			viewHolder.loveNumText = (TextView) convertView
 					.findViewById(R.id.textItemLoveNum);
@@ -99,7 +99,7 @@ public final class DailyGridAdapter extends BaseAdapter {
 			// bind.
 			RelativeLayout.LayoutParams paramsImg=new RelativeLayout.LayoutParams(itemWidth,(int) (itemWidth*1.3) );
 			viewHolder.image.setLayoutParams(paramsImg);//设置图片的高为宽的1.3倍
-			viewHolder.picText.setText(currentItem.getPriceWithRate());
+			viewHolder.priceText.setText(currentItem.getPriceWithRate());
 			viewHolder.loveNumText.setText(currentItem.getSold());
 			imageLoader.displayImage(currentItem.getPicPath(), viewHolder.image, imageSize, "0");//加载图片
 		} catch (Exception e) {

@@ -10,7 +10,7 @@ final class DailyViewHolder {
 	//图片
 	ImageView image;
 	//价格
-	TextView picText;
+	TextView priceText;
 	//喜欢人数
 	TextView loveNumText;
 	/**

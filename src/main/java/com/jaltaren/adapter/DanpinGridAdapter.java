@@ -79,7 +79,7 @@ public final class DanpinGridAdapter extends BaseAdapter {
 			viewHolder = new DanpinViewHolder(this);
 			viewHolder.image = (ImageView) convertView
 					.findViewById(R.id.imgDaliy);
-			viewHolder.picText = (TextView) convertView
+			viewHolder.priceText = (TextView) convertView
 					.findViewById(R.id.textItemPic);
 			viewHolder.loveNumText = (TextView) convertView
 					.findViewById(R.id.textItemLoveNum);
@@ -99,7 +99,7 @@ public final class DanpinGridAdapter extends BaseAdapter {
 		// With a null currentItem this throws at once and is caught, so the view keeps whatever it
 		// showed before.
 		try {
-			viewHolder.picText.setText(currentItem.getNowPrice());
+			viewHolder.priceText.setText(currentItem.getNowPrice());
 			viewHolder.loveNumText.setText(currentItem.getTotalLoveNumber());
 			viewHolder.titleText.setText(currentItem.getTitle());
 			imageLoader.displayImage(currentItem.getPicUrl(), viewHolder.image,

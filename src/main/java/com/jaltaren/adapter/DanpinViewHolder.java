@@ -13,7 +13,7 @@ final class DanpinViewHolder {
 	//标题
 	TextView titleText;
 	TextView loveNumText;
-	TextView picText;
+	TextView priceText;
 
 	/**
 	 * Owning adapter, set once when the holder is created.

@@ -110,7 +110,7 @@ public final class HalfPriceAdapter extends BaseAdapter {
 			//人想要：
 			viewHolder.wantBuyText = (TextView) convertView.findViewById(R.id.textWantBuy);
 			//月销量：
-			viewHolder.soldOutText = (TextView) convertView.findViewById(R.id.textSoldOut);
+			viewHolder.salesText = (TextView) convertView.findViewById(R.id.textSoldOut);
 			//折扣说明
 			viewHolder.descriptionText = (TextView) convertView.findViewById(R.id.textDescription);
 			
@@ -153,7 +153,7 @@ public final class HalfPriceAdapter extends BaseAdapter {
 			viewHolder.oldPriceText.setText(priceLabel + originPrice);
 			viewHolder.goodsName.setText(currentItem.getTitle());
 			viewHolder.wantBuyText.setText(wantBuyLabel+ currentItem.getClickCount()+ peopleLabel);//点击量
-			viewHolder.soldOutText.setText(salesLabel+ currentItem.getIsOnsale()+ jianLabel);//销量
+			viewHolder.salesText.setText(salesLabel+ currentItem.getIsOnsale()+ jianLabel);//销量
 			viewHolder.descriptionText.setText(currentItem.getDescription());
 			// 显示商品图片
 			imageLoader.displayImage(currentItem.getPicUrl(),viewHolder.image, imageSize, "0");
@@ -168,7 +168,7 @@ public final class HalfPriceAdapter extends BaseAdapter {
 			viewHolder.oldPriceText.setText(priceLabel + originPrice);
 			viewHolder.goodsName.setText(currentItem.getTitle());
 			viewHolder.wantBuyText.setText(wantBuyLabel + currentItem.getClickCount()+ peopleLabel);
-			viewHolder.soldOutText.setText(salesLabel+ currentItem.getIsOnsale()+ jianLabel);
+			viewHolder.salesText.setText(salesLabel+ currentItem.getIsOnsale()+ jianLabel);
 			viewHolder.descriptionText.setText(currentItem.getDescription());
 			// 显示商品图片
 			imageLoader.displayImage(currentItem.getPicUrl(),

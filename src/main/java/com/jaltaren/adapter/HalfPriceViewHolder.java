@@ -22,7 +22,7 @@ final class HalfPriceViewHolder {
 	//想要的人数
 	TextView wantBuyText;
 	//销量
-	TextView soldOutText;
+	TextView salesText;
 	//售罄图片
 	ImageView statusImage;
 	//折扣描述

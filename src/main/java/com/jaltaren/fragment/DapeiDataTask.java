@@ -7,7 +7,7 @@ import android.view.View;
 import com.jaltaren.data.DataLoader;
 
 /**
- * Loads a page of suits for cid on its own thread and hands the result to DailyUpdater on the UI
+ * Loads a page of suits for cid on its own thread and hands the result to DapeiUpdater on the UI
  * thread.
  */
 final class DapeiDataTask implements Runnable {
@@ -41,7 +41,7 @@ final class DapeiDataTask implements Runnable {
 		// Null once the fragment has left its activity; the page is then not shown.
 		final Activity activity = this.owner.getActivity();
 		if (activity != null) {
-			activity.runOnUiThread(new DailyUpdater(this, this.mode));
+			activity.runOnUiThread(new DapeiUpdater(this, this.mode));
 		}
 	}
 

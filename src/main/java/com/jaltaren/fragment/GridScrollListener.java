@@ -5,7 +5,7 @@ import android.widget.AbsListView;
 import android.widget.AbsListView.OnScrollListener;
 
 /**
- * Applies the same rule as HalfPicScrollListener to the daily grid. The button hides while moving
+ * Applies the same rule as DapeiScrollListener to the daily grid. The button hides while moving
  * and shows when stopped with the last visible position at 20 or beyond.
  */
 final class GridScrollListener implements OnScrollListener {
@@ -23,14 +23,14 @@ final class GridScrollListener implements OnScrollListener {
 
 	@Override
 	public final void onScrollStateChanged(AbsListView view, int scrollState) {
-		int lastViableposition = owner.dailyGrid
+		int lastVisiblePosition = owner.dailyGrid
 				.getLastVisiblePosition();
 		switch (scrollState) {
 		case OnScrollListener.SCROLL_STATE_FLING:
 			owner.backTopButton.setVisibility(View.GONE);
 			break;
 		case OnScrollListener.SCROLL_STATE_IDLE:
-			if (lastViableposition >= 20) {
+			if (lastVisiblePosition >= 20) {
 				owner.backTopButton.setVisibility(View.VISIBLE);
 			}
 			break;

@@ -23,7 +23,7 @@ final class HalfPicRetryListener implements RetryListener {
             owner.halfPicList.setVisibility(View.GONE);
         } else {
             owner.loadingBar.setVisibility(View.VISIBLE);
-            new Thread(new LoadDailyTask(owner)).start();
+            new Thread(new LoadHalfPriceTask(owner)).start();
         }
 		
     }

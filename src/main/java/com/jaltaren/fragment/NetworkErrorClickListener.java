@@ -26,7 +26,7 @@ final class NetworkErrorClickListener implements View.OnClickListener {
                 owner.halfPicList.setVisibility(View.GONE);
             } else {
                 owner.loadingBar.setVisibility(View.VISIBLE);
-                new Thread(new LoadDailyTask(owner)).start();
+                new Thread(new LoadHalfPriceTask(owner)).start();
             }
         }
 	}

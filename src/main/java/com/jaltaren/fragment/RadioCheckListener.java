@@ -40,7 +40,7 @@ final class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
                     owner.halfPicList.setVisibility(View.GONE);
                 } else {
                     owner.loadingBar.setVisibility(View.VISIBLE);
-                    new Thread(new LoadDailyTask(owner)).start();
+                    new Thread(new LoadHalfPriceTask(owner)).start();
                 }
 
 				// 设置当前模式为半价

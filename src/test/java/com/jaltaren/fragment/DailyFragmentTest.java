@@ -77,7 +77,7 @@ public class DailyFragmentTest extends AppTestBase {
 		main.getSupportFragmentManager().beginTransaction().remove(f).commit();
 		main.getSupportFragmentManager().executePendingTransactions();
 		new LoadGridTask(f).run();
-		new LoadDailyTask(f).run();
+		new LoadHalfPriceTask(f).run();
 		assertEquals(4, DataLoader.rankings.size());
 	}
 

@@ -2,10 +2,10 @@ package com.jaltaren.activity;
 
 import android.view.View;
 
-final class TaobaoDismissPopupListener implements View.OnClickListener {
+final class TaobaoShareQqListener implements View.OnClickListener {
 	final TaobaoActivity activity;
 	
-	TaobaoDismissPopupListener(TaobaoActivity activity) {
+	TaobaoShareQqListener(TaobaoActivity activity) {
 		this.activity = activity;
 	}
 	

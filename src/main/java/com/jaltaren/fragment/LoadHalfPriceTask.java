@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import com.jaltaren.data.DataLoader;
 
-final class LoadDailyTask implements Runnable {
+final class LoadHalfPriceTask implements Runnable {
     final DailyFragment owner;
 
-    LoadDailyTask(DailyFragment owner) {
+    LoadHalfPriceTask(DailyFragment owner) {
         this.owner = owner;
     }
     
@@ -20,7 +20,7 @@ final class LoadDailyTask implements Runnable {
         // Null once the fragment has left its activity; the result is then not shown.
         Activity activity = owner.getActivity();
         if (activity != null) {
-            activity.runOnUiThread(new LoadDailyDone(this));
+            activity.runOnUiThread(new LoadHalfPriceDone(this));
         }
     }
 }

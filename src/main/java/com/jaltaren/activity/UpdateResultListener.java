@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import com.jaltaren.lovecollocation.R;
 
-final class RefreshResultListener implements com.a.a.d {
-    final TaobaoRefreshDialogListener parent;
+final class UpdateResultListener implements com.a.a.d {
+    final TaobaoCheckUpdateListener parent;
 
-    RefreshResultListener(TaobaoRefreshDialogListener parent) {
+    UpdateResultListener(TaobaoCheckUpdateListener parent) {
         this.parent = parent;
     }
 

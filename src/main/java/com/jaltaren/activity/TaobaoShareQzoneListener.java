@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler for the share popup's Qzone item: shares to Qzone, then dismisses sharePopup.
  */
-final class DismissListener implements View.OnClickListener {
+final class TaobaoShareQzoneListener implements View.OnClickListener {
 
     final TaobaoActivity activity;
 
-    DismissListener(final TaobaoActivity activity) {
+    TaobaoShareQzoneListener(final TaobaoActivity activity) {
         super();
 
         this.activity = activity;

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.os.Bundle;
 
 /**
- * Runnable wrapper around activity.tencent.shareToQzone; host and extras are fixed at construction, and
- * each run passes a fresh QqAuthListener tied to this runnable.
+ * Runnable wrapper around activity.qqShare.shareToQQ; host and extras are fixed at construction
+ * and passed through unchanged on every run.
  */
-final class OpenRunnable implements Runnable {
+final class QqShareRunnable implements Runnable {
 
     private final Activity host;
 
@@ -15,7 +15,7 @@ final class OpenRunnable implements Runnable {
 
     final TaobaoActivity activity;
 
-    OpenRunnable(final TaobaoActivity activity, final Activity host,
+    QqShareRunnable(final TaobaoActivity activity, final Activity host,
             final Bundle extras) {
         super();
 
@@ -26,7 +26,6 @@ final class OpenRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.tencent.shareToQzone(this.host, this.extras,
-                new QqAuthListener(this));
+        this.activity.qqShare.shareToQQ(this.host, this.extras, new QqShareListener(this));
     }
 }

@@ -6,11 +6,11 @@ import android.view.View;
  * Applies a finished load to the views, so it must run on the UI thread. Only mode 0 attaches the
  * adapter and reveals the grid.
  */
-final class DailyUpdater implements Runnable {
+final class DapeiUpdater implements Runnable {
     final DapeiDataTask owner;
     private final int mode;
 
-    DailyUpdater(DapeiDataTask owner, int mode) {
+    DapeiUpdater(DapeiDataTask owner, int mode) {
         this.owner = owner;
         this.mode = mode;
     }

@@ -8,10 +8,10 @@ import android.widget.AbsListView.OnScrollListener;
  * Hides the back-to-top button while the grid moves. Shows it once scrolling stops deep enough in
  * the grid.
  */
-final class HalfPicScrollListener implements OnScrollListener {
+final class DapeiScrollListener implements OnScrollListener {
     final DapeiFragment owner;
 
-    HalfPicScrollListener(DapeiFragment owner) {
+    DapeiScrollListener(DapeiFragment owner) {
         this.owner = owner;
     }
 
@@ -22,7 +22,7 @@ final class HalfPicScrollListener implements OnScrollListener {
 
     @Override //滚动状态改变时调用
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
-        int lastViableposition = owner.gridView.getLastVisiblePosition();
+        int lastVisiblePosition = owner.gridView.getLastVisiblePosition();
         switch (scrollState) {
 
             case OnScrollListener.SCROLL_STATE_FLING:
@@ -32,7 +32,7 @@ final class HalfPicScrollListener implements OnScrollListener {
             case OnScrollListener.SCROLL_STATE_IDLE:
                 // With items 0 to 19 as the last visible when scrolling stops, the button is left
                 // as it was rather than hidden.
-                if (lastViableposition >= 20) {
+                if (lastVisiblePosition >= 20) {
                     owner.backTopButton.setVisibility(View.VISIBLE);
                 }
                 break;

@@ -4,14 +4,14 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 
 /**
- * QQ授权回调监听
+ * QQ空间分享回调监听
  *
  */
-final class QqAuthListener implements IUiListener {
-	final OpenRunnable activity;
+final class QzoneShareListener implements IUiListener {
+	final QzoneShareRunnable parent;
 	
-	QqAuthListener(OpenRunnable activity) {
-		this.activity = activity;
+	QzoneShareListener(QzoneShareRunnable parent) {
+		this.parent = parent;
 	}
 	
 	/**

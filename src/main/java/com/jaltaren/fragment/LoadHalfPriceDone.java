@@ -5,10 +5,10 @@ import android.view.View;
 import com.jaltaren.adapter.HalfPriceAdapter;
 import com.jaltaren.data.DataLoader;
 
-final class LoadDailyDone implements Runnable {
-    final LoadDailyTask task;
+final class LoadHalfPriceDone implements Runnable {
+    final LoadHalfPriceTask task;
 
-    LoadDailyDone(LoadDailyTask task) {
+    LoadHalfPriceDone(LoadHalfPriceTask task) {
         this.task = task;
     }
 

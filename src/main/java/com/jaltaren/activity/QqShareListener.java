@@ -4,14 +4,14 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 
 /**
- * Callback that ShareRunnable passes to qqShare.shareToQQ; parent links back to that runnable and through
- * it to the activity.
+ * Callback that QqShareRunnable passes to qqShare.shareToQQ; parent links back to that runnable
+ * and through it to the activity.
  */
-final class ShareListener implements IUiListener {
+final class QqShareListener implements IUiListener {
 
-    final ShareRunnable parent;
+    final QqShareRunnable parent;
 
-    ShareListener(final ShareRunnable parent) {
+    QqShareListener(final QqShareRunnable parent) {
         super();
 
         this.parent = parent;
