@@ -57,8 +57,8 @@ public class ClassfiyDetailsActivity extends Activity {
 		titleText =(TextView)this.findViewById(R.id.textTitle);
 		pullToRefreshGrid = (PullToRefreshGridView)this.findViewById(R.id.gridClassfiyDetails);
 		pullToRefreshGrid.setOnRefreshListener(new ClassifyLoadCallback(this));
-		gridView = (GridView)pullToRefreshGrid.getRefreshableView();
-		gridView.setOnScrollListener(new ClassifyScrollListener(this, (byte) 0));
+		gridView = pullToRefreshGrid.getRefreshableView();
+		gridView.setOnScrollListener(new ClassifyScrollListener(this));
 		gridView.setOnItemClickListener(new ClassifyItemClickListener(this));
 		loadingBar = (ProgressBar) findViewById(R.id.loading_bar);
 		errorLayout = (RelativeLayout) findViewById(R.id.networkerror);

@@ -14,16 +14,15 @@ final class ClassifyItemClickListener implements AdapterView.OnItemClickListener
         this.activity = activity;
     }
 
-    public final void onItemClick(AdapterView parent, View view, int arg2, long arg3) {
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
         // The clicked position is used directly as the adapter index.
-        ItemSummary summary = (ItemSummary)this.activity.adapter.getItem(arg2);
+        ItemSummary summary = (ItemSummary)this.activity.adapter.getItem(position);
         Intent intent = new Intent();
 
         intent.setClass(this.activity, TaobaoActivity.class);
         // The URL is DataLoader.itemUrl with the item id appended, e.g. the prefix followed by
         // "123".
-        intent.putExtra("url", new StringBuilder(String.valueOf(DataLoader.itemUrl)).append(summary
-                .getItemId()).toString());
+        intent.putExtra("url", DataLoader.itemUrl + summary.getItemId());
         // The extra keys url, title and imgPic match those set by DaPeiGoodsClickListener.
         intent.putExtra("title", summary.getTitle());
         intent.putExtra("imgPic", summary.getPicPath());

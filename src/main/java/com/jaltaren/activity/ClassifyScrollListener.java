@@ -10,15 +10,8 @@ import android.widget.AbsListView;
 final class ClassifyScrollListener implements AbsListView.OnScrollListener {
     final ClassfiyDetailsActivity activity;
 
-    private ClassifyScrollListener(ClassfiyDetailsActivity activity) {
+    ClassifyScrollListener(ClassfiyDetailsActivity activity) {
         this.activity = activity;
-    }
-
-    /**
-     * The byte argument only selects this constructor; its value is ignored.
-     */
-    ClassifyScrollListener(ClassfiyDetailsActivity activity, byte arg1) {
-        this(activity);
     }
 
     public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount,

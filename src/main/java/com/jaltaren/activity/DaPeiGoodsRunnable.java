@@ -50,12 +50,11 @@ final class DaPeiGoodsRunnable implements Runnable {
                 String picPath = goodsChild.getString("small_pic");
                 // The URL is DataLoader.itemUrl plus num_iid, the same format the classify grid
                 // uses.
-                String itemUrl = new StringBuilder(String.valueOf(DataLoader.itemUrl)).append
-                        (goodsChild.getString("num_iid")).toString();
+                String itemUrl = DataLoader.itemUrl + goodsChild.getString("num_iid");
 
                 titleView.setText(text);
-                priceView.setText(new StringBuilder(this.parent.activity.resources.getString
-                        (R.string.money)).append(goodsChild.getString("price")).toString());
+                priceView.setText(this.parent.activity.resources.getString(R.string.money)
+                        + goodsChild.getString("price"));
                 // An empty now_price hides oldPriceView; otherwise now_price is shown there struck
                 // through, and a missing key skips the item.
                 if (TextUtils.isEmpty(goodsChild.getString("now_price"))) {
@@ -63,8 +62,8 @@ final class DaPeiGoodsRunnable implements Runnable {
                 } else {
                     // Adds strike-through to the paint flags already set, such as anti-aliasing.
                     oldPriceView.getPaint().setFlags(oldPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                    oldPriceView.setText(new StringBuilder(this.parent.activity.resources.getString
-                            (R.string.money)).append(goodsChild.getString("now_price")).toString());
+                    oldPriceView.setText(this.parent.activity.resources.getString(R.string.money)
+                            + goodsChild.getString("now_price"));
                 }
 
                 this.parent.activity.imageLoader.displayImage(picPath, imageView,

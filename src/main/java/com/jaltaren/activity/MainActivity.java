@@ -76,7 +76,7 @@ public class MainActivity extends FragmentActivity implements
 		// Called directly because the page-change listener is attached only afterwards, so
 		// selecting item 0 triggers no callback.
 		updateTabs(0);
-		viewPager.setOnPageChangeListener(new MainPageChangeListener(this, (byte) 0));
+		viewPager.setOnPageChangeListener(new MainPageChangeListener(this));
 
 		com.baidu.mobstat.f.a(this, "YOUR_STAT_APP_KEY");
 

@@ -9,15 +9,8 @@ import android.support.v4.view.ViewPager;
 final class MainPageChangeListener implements ViewPager.OnPageChangeListener {
 	final MainActivity activity;
 
-	private MainPageChangeListener(MainActivity activity) {
+	MainPageChangeListener(MainActivity activity) {
 		this.activity = activity;
-	}
-
-	/**
-	 * The byte argument only selects this constructor; its value is ignored.
-	 */
-	MainPageChangeListener(MainActivity activity, byte arg1) {
-		this(activity);
 	}
 
 	@Override

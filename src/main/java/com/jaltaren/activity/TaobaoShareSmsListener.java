@@ -17,7 +17,7 @@ final class TaobaoShareSmsListener implements View.OnClickListener {
 		
 		// The body is shareTitle, a newline, then targetUrl followed directly by title, with no
 		// separator between them.
-		it.putExtra("sms_body", new StringBuilder(String.valueOf(activity.shareTitle)).append("\n").append(TaobaoActivity.targetUrl).append(activity.title).toString());
+		it.putExtra("sms_body", activity.shareTitle + "\n" + TaobaoActivity.targetUrl + activity.title);
 		// setType clears the smsto: data set in the constructor, so the intent resolves by MIME
 		// type alone.
 		it.setType("vnd.android-dir/mms-sms");

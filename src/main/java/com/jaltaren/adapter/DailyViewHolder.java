@@ -18,7 +18,7 @@ final class DailyViewHolder {
 	 */
 	final DailyGridAdapter adapter;
 
-	DailyViewHolder(DailyGridAdapter dailygridadapter) {
-		adapter = dailygridadapter;
+	DailyViewHolder(DailyGridAdapter adapter) {
+		this.adapter = adapter;
 	}
 }

@@ -20,7 +20,7 @@ final class DanpinViewHolder {
 	 */
 	final DanpinGridAdapter adapter;
 
-	DanpinViewHolder(DanpinGridAdapter danpingridadapter) {
-		adapter = danpingridadapter;
+	DanpinViewHolder(DanpinGridAdapter adapter) {
+		this.adapter = adapter;
 	}
 }

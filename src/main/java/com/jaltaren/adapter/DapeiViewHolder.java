@@ -20,7 +20,7 @@ final class DapeiViewHolder {
 	 */
 	final DapeiGridAdapter adapter;
 
-	DapeiViewHolder(DapeiGridAdapter dapeigridadapter) {
-		adapter = dapeigridadapter;
+	DapeiViewHolder(DapeiGridAdapter adapter) {
+		this.adapter = adapter;
 	}
 }

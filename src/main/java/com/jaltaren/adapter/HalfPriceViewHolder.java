@@ -32,7 +32,7 @@ final class HalfPriceViewHolder {
 	 */
 	final HalfPriceAdapter adapter;
 
-	HalfPriceViewHolder(HalfPriceAdapter halfpriceadapter) {
-		adapter = halfpriceadapter;
+	HalfPriceViewHolder(HalfPriceAdapter adapter) {
+		this.adapter = adapter;
 	}
 }

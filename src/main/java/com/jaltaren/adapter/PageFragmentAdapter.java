@@ -17,17 +17,17 @@ public final class PageFragmentAdapter extends FragmentPagerAdapter {
 	 * The list is kept by reference and must hold only Fragment instances, because getItem casts
 	 * each element.
 	 */
-	public PageFragmentAdapter(FragmentManager fragmentmanager, List list) {
-		super(fragmentmanager);
-		fragments = list;
+	public PageFragmentAdapter(FragmentManager fragmentManager, List fragments) {
+		super(fragmentManager);
+		this.fragments = fragments;
 	}
 
 	public int getCount() {
 		return fragments.size();
 	}
 
-	public Fragment getItem(int i) {
-		return (Fragment) fragments.get(i);
+	public Fragment getItem(int position) {
+		return (Fragment) fragments.get(position);
 	}
 
 }

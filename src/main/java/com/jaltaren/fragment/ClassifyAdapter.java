@@ -8,7 +8,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.jaltaren.cache.ImageLoader;
 import com.jaltaren.data.DataLoader;
 import com.jaltaren.lovecollocation.R;
 
@@ -61,7 +60,7 @@ final class ClassifyAdapter extends BaseAdapter {
 		cat = (Map) this.data.get(position);
 		if (view == null) {
 			view = this.inflater.inflate(R.layout.item_grid_classfiy, parent, false);
-			holder = new ClassifyViewHolder(this, (byte) 0);
+			holder = new ClassifyViewHolder(this);
 			holder.titleView = (TextView) view.findViewById(R.id.textClassfiy);
 			holder.imageView = (ImageView) view.findViewById(R.id.imgClassfiy);
 			view.setTag(holder);
@@ -69,11 +68,9 @@ final class ClassifyAdapter extends BaseAdapter {
 			holder = (ClassifyViewHolder) view.getTag();
 		}
 		holder.titleView.setText((CharSequence) cat.get("name"));
-		ImageLoader imageloader = this.owner.imageLoader;
 		String url = this.owner.imageBaseUrl + DataLoader.urlEncode((String) cat.get("cid")) + ".png";
-		Context context = this.owner.context;
 		// Requested on every bind, recycled row or not, so a reused row gets this row's image URL.
-		imageloader.displayImage(url, holder.imageView, this.owner.thumbWidth, "0");
+		this.owner.imageLoader.displayImage(url, holder.imageView, this.owner.thumbWidth, "0");
 		return view;
 	}
 }

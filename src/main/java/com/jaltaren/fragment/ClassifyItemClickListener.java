@@ -25,7 +25,7 @@ final class ClassifyItemClickListener implements AdapterView.OnItemClickListener
 		this.task.loader.owner.categoryGrid.setFocusable(true);
 		final Intent intent = new Intent(this.task.loader.owner.getActivity(), ClassfiyDetailsActivity.class);
 		// URL-encoded, since a cid used as a keyword may hold Chinese text, spaces or '&'
-		final String str = DataLoader.urlEncode((String) data.get("cid"));
+		final String cid = DataLoader.urlEncode((String) data.get("cid"));
 		String url = "http://shop.catalog.example/shop/view/tmzk_api.php?sort=s";
 		// "zt" selects whether the item filters by category id or by keyword, and the price range
 		switch (Integer.valueOf((String) data.get("zt"))) {
@@ -34,17 +34,17 @@ final class ClassifyItemClickListener implements AdapterView.OnItemClickListener
 		default:
 			break;
 		case 4:
-			url += ("&cid=" + str) + "&price=0, 99999";
+			url += ("&cid=" + cid) + "&price=0, 99999";
 			break;
 		case 3:
-			url += ("&keyword=" + str) + "&price=0, 99999";
+			url += ("&keyword=" + cid) + "&price=0, 99999";
 			break;
 		case 1:
-			url += ("&keyword=" + str) + "&price=0,200";
+			url += ("&keyword=" + cid) + "&price=0,200";
 			break;
 		case 0:
 			// For example, zt "0" with cid "12" appends "&cid=12&price=0,200".
-			url += ("&cid=" + str) + "&price=0,200";
+			url += ("&cid=" + cid) + "&price=0,200";
 			break;
 		}
 		intent.putExtra("url", url);

@@ -9,16 +9,8 @@ final class ClassifyViewHolder {
 	public ImageView imageView;
 	final ClassifyAdapter adapter;
 
-	private ClassifyViewHolder(final ClassifyAdapter adapter) {
+	ClassifyViewHolder(final ClassifyAdapter adapter) {
 		this.adapter = adapter;
-	}
-
-	/**
-	 * The byte argument is ignored; it only gives this constructor a signature distinct from the
-	 * private one.
-	 */
-	ClassifyViewHolder(final ClassifyAdapter adapter, final byte unused) {
-		this(adapter);
 	}
 
 }

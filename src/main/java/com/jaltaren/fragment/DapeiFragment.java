@@ -61,7 +61,7 @@ public final class DapeiFragment extends Fragment {
 
 		refreshGridView = ((PullToRefreshGridView) root.findViewById(R.id.gridDapei));
 		refreshGridView.setOnRefreshListener(new RefreshListener(this));
-		gridView = ((GridView) refreshGridView.getRefreshableView());
+		gridView = refreshGridView.getRefreshableView();
 		gridView.setOnScrollListener(new DapeiScrollListener(this));
 		gridView.setOnItemClickListener(new DapeiItemClickListener(this));
 		// The adapter shows the shared DataLoader.suits list, which DapeiDataTask clears and

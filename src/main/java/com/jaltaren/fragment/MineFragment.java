@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,13 +123,12 @@ public final class MineFragment extends Fragment implements View.OnClickListener
 	 */
 	protected final void shareToQqFriends() {
 		Toast.makeText(this.activity, this.activity.getResources().getString(R.string.loading_qqfriends), Toast.LENGTH_SHORT).show();
-		Bundle localBundle = new Bundle();
-		localBundle.putString("title", this.shareTitle);
-		localBundle.putString("targetUrl", this.shareUrl);
-		localBundle.putString("summary", this.shareTitle);
-		localBundle.putString("imageUrl", this.shareImageUrl);
-		FragmentActivity localActivity2 = getActivity();
-		new Thread(new QqShareTask(this, localActivity2, localBundle)).start();
+		Bundle bundle = new Bundle();
+		bundle.putString("title", this.shareTitle);
+		bundle.putString("targetUrl", this.shareUrl);
+		bundle.putString("summary", this.shareTitle);
+		bundle.putString("imageUrl", this.shareImageUrl);
+		new Thread(new QqShareTask(this, getActivity(), bundle)).start();
 	}
 
 	/**
@@ -167,19 +165,19 @@ public final class MineFragment extends Fragment implements View.OnClickListener
 				this.sharePopup.dismiss();
 				return;
 			} else {
-				int[] mLocations = new int[2];
-				view.getLocationOnScreen(mLocations);
+				int[] location = new int[2];
+				view.getLocationOnScreen(location);
 				// Gravity 0 places the popup at x 0 and y AppStarter.popupOffsetY.
 				this.sharePopup.showAtLocation(view, 0, 0, AppStarter.popupOffsetY);
 			}
 			break;
 		case R.id.linClearCache:
-			CacheManager mCacheManager = new CacheManager(getActivity());
-			DiskCache mDiskCache = new DiskCache(getActivity());
+			CacheManager cacheManager = new CacheManager(getActivity());
+			DiskCache diskCache = new DiskCache(getActivity());
 			// Both CacheManager and DiskCache are cleared before the toast and the
 			// "set"/"clearCache" event.
-			mCacheManager.clear();
-			mDiskCache.clear();
+			cacheManager.clear();
+			diskCache.clear();
 			Toast.makeText(getActivity(), R.string.clearcache, Toast.LENGTH_SHORT).show();
 			MobclickAgent.onEvent(getActivity(), "set", "clearCache");
 			break;

@@ -1,6 +1,5 @@
 package com.jaltaren.fragment;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,14 +14,13 @@ final class QzoneShareClickListener implements View.OnClickListener {
 	 * Same fields as shareToQqFriends but with req_type 1 and no image URL, sent from a new thread
 	 * while the popup closes at once.
 	 */
-	public final void onClick(final View paramView) {
-		Bundle localBundle = new Bundle();
-		localBundle.putInt("req_type", 1);
-		localBundle.putString("title", owner.shareTitle);
-		localBundle.putString("targetUrl", owner.shareUrl);
-		localBundle.putString("summary", owner.shareTitle);
-		Activity localActivity1 = owner.activity;
-		new Thread(new QzoneShareTask(owner, localActivity1, localBundle)).start();
+	public final void onClick(final View view) {
+		Bundle bundle = new Bundle();
+		bundle.putInt("req_type", 1);
+		bundle.putString("title", owner.shareTitle);
+		bundle.putString("targetUrl", owner.shareUrl);
+		bundle.putString("summary", owner.shareTitle);
+		new Thread(new QzoneShareTask(owner, owner.activity, bundle)).start();
 		owner.sharePopup.dismiss();
 	}
 

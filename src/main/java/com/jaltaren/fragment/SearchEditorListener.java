@@ -29,9 +29,9 @@ final class SearchEditorListener implements TextView.OnEditorActionListener {
 			imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 			// The text is URL-encoded and appended to DataLoader.searchUrl; empty text still opens
 			// the bare search URL.
-			String str = DataLoader.urlEncode(view.getText().toString());
+			String text = DataLoader.urlEncode(view.getText().toString());
 			Intent intent = new Intent();
-			intent.putExtra("url", DataLoader.searchUrl + str);
+			intent.putExtra("url", DataLoader.searchUrl + text);
 			intent.setClass(this.owner.getActivity(), DetailWebActivity.class);
 			this.owner.startActivity(intent);
 			this.owner.getActivity().overridePendingTransition(R.anim.in, R.anim.main_out);
