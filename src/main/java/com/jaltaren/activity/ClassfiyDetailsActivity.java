@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -35,11 +36,11 @@ public class ClassfiyDetailsActivity extends Activity {
 	 */
 	final void loadData() {
 		if (!JuSystem.isNetworkAvailable()) {
-			errorLayout.setVisibility(0);
-			pullToRefreshGrid.setVisibility(8);
+			errorLayout.setVisibility(View.VISIBLE);
+			pullToRefreshGrid.setVisibility(View.GONE);
 
 		} else {
-			loadingBar.setVisibility(0);
+			loadingBar.setVisibility(View.VISIBLE);
 			new Thread(new ClassifyLoadRunnable(this)).start();
 		}
 	}

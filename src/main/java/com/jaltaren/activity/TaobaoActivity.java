@@ -15,6 +15,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
+import android.view.animation.Animation;
 import android.view.animation.OvershootInterpolator;
 import android.view.animation.ScaleAnimation;
 import android.webkit.WebSettings;
@@ -97,7 +98,7 @@ public class TaobaoActivity extends Activity {
 	 * For example, with "abc" stored, saveUserName("") returns "abc" and leaves "" stored.
 	 */
 	final String saveUserName(String userName) {
-		SharedPreferences preferences = getSharedPreferences("user", 0);
+		SharedPreferences preferences = getSharedPreferences("user", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
 		String oldUserName = preferences.getString("user", "");
 		if (!oldUserName.equals(userName)) {
@@ -132,7 +133,7 @@ public class TaobaoActivity extends Activity {
 	}
 
 	protected final void shareToFriend() {
-		Toast.makeText(this, "正在为您加载好友。。", 0).show();
+		Toast.makeText(this, "正在为您加载好友。。", Toast.LENGTH_SHORT).show();
 		Bundle bundle = new Bundle();
 		bundle.putInt("req_type", 1);
 		bundle.putString("title", shareTitle);
@@ -173,10 +174,10 @@ public class TaobaoActivity extends Activity {
 				this);
 
 		WebSettings webSettings = webView.getSettings();
-		// Scales from 0 to full size around the view's own centre; pivot type 1 is relative to
-		// self, at 0.5 on each axis. Runs 300 ms with an overshoot.
-		scaleAnimation = new ScaleAnimation(0.0F, 1.0F, 0.0F, 1.0F, 1, 0.5F,
-				1, 0.5F);
+		// Scales from 0 to full size around the view's own centre, at 0.5 of its size on each
+		// axis. Runs 300 ms with an overshoot.
+		scaleAnimation = new ScaleAnimation(0.0F, 1.0F, 0.0F, 1.0F, Animation.RELATIVE_TO_SELF, 0.5F,
+				Animation.RELATIVE_TO_SELF, 0.5F);
 		scaleAnimation.setDuration(300);
 		scaleAnimation.setInterpolator(new OvershootInterpolator());
 		// Reads the previously saved name and clears the stored one in the same call.
@@ -187,7 +188,7 @@ public class TaobaoActivity extends Activity {
 		webSettings.setUseWideViewPort(true); // 将图片调整到适合webview的大小
 		webSettings.setSupportZoom(true); // 支持缩放
 
-		webSettings.setCacheMode(0); // 普通缓存模式
+		webSettings.setCacheMode(WebSettings.LOAD_NORMAL); // 普通缓存模式
 
 		webSettings.setDomStorageEnabled(true);// 设置可以使用localStorage;
 
@@ -213,7 +214,7 @@ public class TaobaoActivity extends Activity {
 		} else {
 			webView.loadUrl(targetUrl);
 			SharedPreferences sharedPreferences = getSharedPreferences(
-					"iscome", 0);
+					"iscome", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = sharedPreferences.edit();
 			// Defaults to true, so the warning toast appears only on the first successful open,
 			// after which the flag is cleared.

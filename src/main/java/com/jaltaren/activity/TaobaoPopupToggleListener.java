@@ -1,5 +1,6 @@
 package com.jaltaren.activity;
 
+import android.view.Gravity;
 import android.view.View;
 
 /**
@@ -22,7 +23,7 @@ final class TaobaoPopupToggleListener implements View.OnClickListener {
 			v.getLocationOnScreen(location);
 			// Places the popup above the button: y is the button's top minus the shareView height,
 			// e.g. 800 - 120 = 680; x stays 0.
-			this.activity.sharePopup.showAtLocation(v, 0, 0, location[1] - this.activity.shareView.getHeight());
+			this.activity.sharePopup.showAtLocation(v, Gravity.NO_GRAVITY, 0, location[1] - this.activity.shareView.getHeight());
 		}
 	}
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,9 +101,9 @@ public final class MineFragment extends Fragment implements View.OnClickListener
 		shareLayout.setOnClickListener(this);
 		aboutLayout.setOnClickListener(this);
 		this.popupView = LayoutInflater.from(getActivity()).inflate(R.layout.item_popwindows_share, null);
-		// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; the popup is made focusable
-		// just below.
-		sharePopup = new PopupWindow(this.popupView, -1, -2, false);
+		// The popup is made focusable just below.
+		sharePopup = new PopupWindow(this.popupView, ViewGroup.LayoutParams.MATCH_PARENT,
+				ViewGroup.LayoutParams.WRAP_CONTENT, false);
 		// A non-null background lets the popup close on an outside touch or the back key.
 		sharePopup.setBackgroundDrawable(new BitmapDrawable());
 		sharePopup.setAnimationStyle(R.style.popwin_anim_style);
@@ -167,8 +168,8 @@ public final class MineFragment extends Fragment implements View.OnClickListener
 			} else {
 				int[] location = new int[2];
 				view.getLocationOnScreen(location);
-				// Gravity 0 places the popup at x 0 and y AppStarter.popupOffsetY.
-				this.sharePopup.showAtLocation(view, 0, 0, AppStarter.popupOffsetY);
+				// No gravity places the popup at x 0 and y AppStarter.popupOffsetY.
+				this.sharePopup.showAtLocation(view, Gravity.NO_GRAVITY, 0, AppStarter.popupOffsetY);
 			}
 			break;
 		case R.id.linClearCache:

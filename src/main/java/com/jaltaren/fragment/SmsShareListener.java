@@ -19,7 +19,7 @@ final class SmsShareListener implements View.OnClickListener {
 	public final void onClick(final View view) {
 		final Uri smsToUri = Uri.parse("smsto:");
 		// "smsto:" carries no recipient, so the user picks one in the composer.
-		final Intent sendIntent = new Intent("android.intent.action.VIEW", smsToUri);
+		final Intent sendIntent = new Intent(Intent.ACTION_VIEW, smsToUri);
 		sendIntent.putExtra("sms_body", this.owner.shareTitle + "\n" + this.owner.shareUrl);
 		sendIntent.setType("vnd.android-dir/mms-sms");
 		this.owner.startActivityForResult(sendIntent, 1002);
