@@ -10,6 +10,7 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.ImageButton;
 
+import com.baidu.mobstat.StatService;
 import com.jaltaren.adapter.PageFragmentAdapter;
 import com.jaltaren.util.AppStarter;
 import com.jaltaren.fragment.DailyFragment;
@@ -78,7 +79,7 @@ public class MainActivity extends FragmentActivity implements
 		updateTabs(0);
 		viewPager.setOnPageChangeListener(new MainPageChangeListener(this));
 
-		com.baidu.mobstat.f.a(this, "YOUR_STAT_APP_KEY");
+		StatService.a(this, "YOUR_STAT_APP_KEY");
 
 	}
 
@@ -163,12 +164,12 @@ public class MainActivity extends FragmentActivity implements
 	}
 
 	protected void onPause() {
-		com.baidu.mobstat.f.b(this);
+		StatService.onPause(this);
 		super.onPause();
 	}
 
 	protected void onResume() {
-		com.baidu.mobstat.f.a(this);
+		StatService.onResume(this);
 		super.onResume();
 	}
 }

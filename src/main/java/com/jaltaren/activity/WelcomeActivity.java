@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Toast;
 
+import com.baidu.mobstat.StatService;
 import com.jaltaren.lovecollocation.R;
 import com.umeng.analytics.MobclickAgent;
 
@@ -60,7 +61,7 @@ public class WelcomeActivity extends Activity {
 		// super.onResume.
 		System.gc();
 		MobclickAgent.onPause(this);
-		com.baidu.mobstat.f.b(this);
+		StatService.onPause(this);
 
 		super.onPause();
 
@@ -68,7 +69,7 @@ public class WelcomeActivity extends Activity {
 
 	protected void onResume() {
 		MobclickAgent.onResume(this);
-		com.baidu.mobstat.f.a(this);
+		StatService.onResume(this);
 
 		super.onResume();
 
